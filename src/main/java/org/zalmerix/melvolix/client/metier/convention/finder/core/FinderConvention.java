@@ -51,11 +51,11 @@ public class FinderConvention extends Finder {
 	public void setContratObjet(String objet, boolean searchWholeWord) {
 		// When searchWholeWord is false, the value is turned into a search pattern by
 		// makePatternForSearching instead of being matched as given.
-		qualifierContratObjet = createQualifier("conObjet = %@", searchWholeWord ? objet : StringOperation.makePatternForSearching(objet, true));
+		qualifierContratObjet = createQualifier("conObjet caseInsensitiveLike %@", searchWholeWord ? objet : StringOperation.makePatternForSearching(objet, true));
 		contratObjet = objet;
 	}
 	public void setContratReferenceExterne(String ref, boolean searchWholeWord) {
-		qualifierContratReferenceExterne = createQualifier("conReferenceExterne = %@", searchWholeWord ? ref : StringOperation.makePatternForSearching(ref, true));
+		qualifierContratReferenceExterne = createQualifier("conReferenceExterne caseInsensitiveLike %@", searchWholeWord ? ref : StringOperation.makePatternForSearching(ref, true));
 		contratReferenceExterne = ref;
 	}
 	public void setTypeContrat(TypeContrat typeContrat) {

@@ -1,0 +1,46 @@
+// Stand-in for WebObjects (NSLog): the out, err and debug loggers, printing lines.
+package com.webobjects.foundation;
+
+import java.io.PrintStream;
+
+/**
+ * Loggers: out prints to standard output, err and debug to standard error.
+ */
+public class NSLog {
+
+	public static Logger out = new PrintStreamLogger(System.out);
+	public static Logger err = new PrintStreamLogger(System.err);
+	public static Logger debug = new PrintStreamLogger(System.err);
+
+	/**
+	 * A destination for log lines.
+	 */
+	public static abstract class Logger {
+
+		public abstract void appendln(Object object);
+
+		public void appendln(String text) {
+			appendln((Object) text);
+		}
+
+		public void appendln() {
+			appendln((Object) "");
+		}
+	}
+
+	/**
+	 * A logger printing to a stream.
+	 */
+	public static class PrintStreamLogger extends Logger {
+
+		private final PrintStream stream;
+
+		public PrintStreamLogger(PrintStream stream) {
+			this.stream = stream;
+		}
+
+		public void appendln(Object object) {
+			stream.println(object);
+		}
+	}
+}
