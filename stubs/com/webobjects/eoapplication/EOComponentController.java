@@ -5,9 +5,11 @@ import java.awt.Dimension;
 import java.awt.Window;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
+import java.lang.reflect.InvocationTargetException;
 
 import javax.swing.JComponent;
 import javax.swing.JFrame;
+import javax.swing.SwingUtilities;
 import javax.swing.WindowConstants;
 
 /**
@@ -66,9 +68,32 @@ public class EOComponentController extends EOController {
 	public void makeInvisible() {
 		Window window = _hostWindow;
 		_hostWindow = null;
-		if (window != null) {
-			window.setVisible(false);
-			window.dispose();
+		if (window != null)
+			_close(window);
+	}
+
+	/** Hides and disposes of the window, on the event dispatch thread (waiting for it). */
+	static void _close(final Window window) {
+		Runnable close = new Runnable() {
+			public void run() {
+				window.setVisible(false);
+				if (window.isDisplayable())
+					window.dispose();
+			}
+		};
+		if (SwingUtilities.isEventDispatchThread()) {
+			close.run();
+		} else {
+			try {
+				SwingUtilities.invokeAndWait(close);
+			} catch (InterruptedException e) {
+				Thread.currentThread().interrupt();
+			} catch (InvocationTargetException e) {
+				Throwable cause = e.getCause();
+				if (cause instanceof RuntimeException)
+					throw (RuntimeException) cause;
+				throw new RuntimeException(cause);
+			}
 		}
 	}
 

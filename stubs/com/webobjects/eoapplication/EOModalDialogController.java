@@ -79,7 +79,8 @@ public class EOModalDialogController extends EOComponentController {
 		} finally {
 			if (controller._hostWindow == dialog)
 				controller._hostWindow = previousHost;
-			dialog.dispose();
+			if (dialog.isDisplayable())
+				EOComponentController._close(dialog);
 		}
 	}
 }

@@ -108,6 +108,7 @@ public class EOTable extends JScrollPane {
 		_Table(AbstractTableModel model) {
 			super(model);
 			setAutoCreateColumnsFromModel(false);
+			setAutoResizeMode(AUTO_RESIZE_SUBSEQUENT_COLUMNS);
 			setFillsViewportHeight(true);
 			getTableHeader().setReorderingAllowed(false);
 		}
@@ -128,6 +129,16 @@ public class EOTable extends JScrollPane {
 			EOTableColumnAssociation association = _associationAt(column);
 			if (association != null)
 				association._takeEditedValueAtRow(value, row);
+		}
+
+		/** Columns fill the width when their preferred widths fit, otherwise the table scrolls. */
+		public boolean getScrollableTracksViewportWidth() {
+			if (getParent() == null)
+				return true;
+			int width = 0;
+			for (int i = 0; i < getColumnModel().getColumnCount(); i++)
+				width += getColumnModel().getColumn(i).getPreferredWidth();
+			return width <= getParent().getWidth();
 		}
 
 		public boolean isCellEditable(int row, int column) {

@@ -172,9 +172,18 @@ public class FacadeEditionConvention extends FacadeConvention {
 			NSArray partenaires = getFacadeEditionPartenairesConvention().getPartenaires();
 			if (partenaires == null || partenaires.count() < 1)
 				throw new ExceptionConventionCreation("Aucun partenaire n'a pu être trouvé. Il faut au moins le client.");
-			// Reopens the partner facade on the newly created convention so both sub-facades point
-			// to the same Contrat. Without this, getConvention would throw once both are set.
-			getFacadeEditionPartenairesConvention().ouvrirConvention(getFacadeEditionGeneralitesConvention().getConvention());
+			// Applies the queued partners to the newly created convention, then reopens the partner
+			// facade on it so both sub-facades point to the same Contrat. Without this,
+			// getConvention would throw once both are set.
+			Contrat contrat = getFacadeEditionGeneralitesConvention().getConvention();
+			try {
+				getFacadeEditionPartenairesConvention().appliquerModifications(contrat);
+			} catch (ExceptionConventionModification e) {
+				throw new ExceptionConventionCreation(e.getMessage(), e);
+			} catch (ExceptionContrainteViolee e) {
+				throw new ExceptionConventionCreation(e.getMessage(), e);
+			}
+			getFacadeEditionPartenairesConvention().ouvrirConvention(contrat);
 		}
 	}
 	

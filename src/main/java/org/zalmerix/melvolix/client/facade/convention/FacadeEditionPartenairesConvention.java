@@ -242,6 +242,10 @@ public class FacadeEditionPartenairesConvention extends FacadeConvention {
 		if (contrat == null)
 			throw new NullPointerException("Le contrat à modifier doit être fourni.");
 		
+		// The process is pointed at the given contract before modifying it, as the general-details
+		// facade does.
+		conventionProcess.setConvention(contrat);
+
 		// Verifier les contraintes metier, si definies.
 		if (contrainte != null) {
 			

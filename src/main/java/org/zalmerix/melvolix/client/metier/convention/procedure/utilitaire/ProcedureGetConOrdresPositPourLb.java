@@ -4,8 +4,6 @@ import com.webobjects.eocontrol.EOEditingContext;
 import com.webobjects.foundation.NSDictionary;
 import com.webobjects.foundation.NSKeyValueCoding;
 
-import java.math.BigDecimal;
-
 import org.zalmerix.melvolix.client.metier.gfc.ExerciceComptable;
 import org.zalmerix.melvolix.client.metier.gfc.Organ;
 import org.zalmerix.javaclientutilities.exception.ExceptionClientSideRequest;
@@ -29,7 +27,7 @@ public class ProcedureGetConOrdresPositPourLb extends ProcedureUtilitaire {
 		super(ec, PROCEDURE_NAME, new String[] {EXE_ORDRE_ARG_NAME, ORG_ID_ARG_NAME});
 	}
 	
-	public BigDecimal execute(
+	public String execute(
 			Number exeOrdre, 
 			Number orgId) throws ExceptionProcedure {
 		
@@ -42,18 +40,18 @@ System.out.println("orgId = " + orgId);
 		try {
 			dico = super.execute(argumentsValues);
 			Object resultat = dico.valueForKey(RETURN_VALUE_NAME);
-			// A database NULL is returned as zero.
+			// A database NULL is returned as an empty string, never as null.
 			if (resultat == NSKeyValueCoding.NullValue) {
-				return new BigDecimal(0.0);
+				return "";
 			}
-			return (BigDecimal) resultat;
+			return (String) resultat;
 		} catch (ExceptionClientSideRequest e) {
 			e.printStackTrace();
 			throw new ExceptionProcedure(e.getMessage());
 		}
 	}
 	
-	public BigDecimal execute(
+	public String execute(
 			ExerciceComptable exercice, 
 			Organ organ) throws Exception {
 		

@@ -1,4 +1,4 @@
-package melvolix.eointerface.controller;
+package org.zalmerix.melvolix.client.ui.controller;
 
 import com.webobjects.eoapplication.EOArchive;
 import com.webobjects.eoapplication.EODataSourceFactory;

@@ -1,0 +1,199 @@
+package org.zalmerix.melvolix.example;
+
+import com.webobjects.eocontrol.EOEditingContext;
+import com.webobjects.eocontrol.EOQualifier;
+import com.webobjects.foundation.NSArray;
+
+import fr.univlr.cri.eoutilities.CRIFetchUtilities;
+
+import java.awt.BorderLayout;
+import java.awt.GridLayout;
+import java.math.BigDecimal;
+
+import javax.swing.JButton;
+import javax.swing.JFrame;
+import javax.swing.JLabel;
+import javax.swing.JOptionPane;
+import javax.swing.JPanel;
+import javax.swing.JTextField;
+
+import org.zalmerix.melvolix.client.action.ActionCenter;
+import org.zalmerix.melvolix.client.metier.convention.Contrat;
+import org.zalmerix.melvolix.client.metier.convention.finder.core.FinderConvention;
+import org.zalmerix.melvolix.client.metier.convention.procedure.suividepense.ProcedureGetTotalDepense;
+import org.zalmerix.melvolix.client.metier.convention.procedure.suividepense.ProcedureGetTotalDispo;
+import org.zalmerix.melvolix.client.metier.convention.procedure.suividepense.ProcedureGetTotalEngage;
+import org.zalmerix.melvolix.client.metier.convention.procedure.suividepense.ProcedureGetTotalLiquide;
+import org.zalmerix.melvolix.client.metier.convention.procedure.suividepense.ProcedureGetTotalPosit;
+import org.zalmerix.melvolix.client.metier.convention.procedure.suividepense.ProcedureGetTotalResteEngage;
+import org.zalmerix.melvolix.client.metier.convention.procedure.suividepense.ProcedureSuiviDepense;
+import org.zalmerix.melvolix.client.metier.convention.procedure.utilitaire.ProcedureGetConOrdresPositPourLb;
+import org.zalmerix.melvolix.client.metier.convention.procedure.utilitaire.ProcedureGetConOrdresPropoPourLb;
+import org.zalmerix.melvolix.client.metier.gfc.ExerciceComptable;
+import org.zalmerix.melvolix.client.metier.gfc.Fonction;
+import org.zalmerix.melvolix.client.metier.gfc.Organ;
+import org.zalmerix.melvolix.client.metier.gfc.Utilisateur;
+import org.zalmerix.melvolix.client.metier.gfc.finder.core.FinderExerciceComptable;
+import org.zalmerix.melvolix.client.metier.gfc.finder.core.FinderOrgan;
+import org.zalmerix.melvolix.client.metier.gfc.finder.core.FinderUtilisateur;
+
+/**
+ * Exemple d'application hote : elle fait la part de l'hote et rien de plus. L'utilisateur est
+ * designe par son utlOrdre (l'hote l'aurait authentifie), chaque bouton est lie par l'ActionCenter
+ * a une fonction, donc active selon ses droits, et appelle les points d'entree du framework sur
+ * la convention courante (son numero exercice-index) et la prestation courante.
+ * <p>
+ * Lancement : <code>Host [utlOrdre]</code> (1 par defaut).
+ * </p>
+ */
+public class Host extends JFrame {
+
+	protected EOEditingContext ec = new EOEditingContext();
+	protected Utilisateur utilisateur;
+	protected ActionCenter actionCenter;
+
+	protected JTextField tfConvention = new JTextField(8);
+	protected JTextField tfPrestation = new JTextField(5);
+	protected JPanel boutons = new JPanel(new GridLayout(0, 2, 4, 4));
+
+	public static void main(String[] args) throws Exception {
+		new Host(new Integer(args.length > 0 ? args[0] : "1")).setVisible(true);
+	}
+
+	public Host(Number utlOrdre) throws Exception {
+		super("Melvolix - application h\u00f4te");
+		utilisateur = new FinderUtilisateur(ec).findWithUtlOrdre(utlOrdre);
+		if (utilisateur == null)
+			throw new IllegalArgumentException("Utilisateur inconnu : " + utlOrdre);
+		actionCenter = ActionCenter.create(ec, utilisateur);
+
+		JPanel courants = new JPanel();
+		courants.add(new JLabel("Convention (exercice-index) :"));
+		courants.add(tfConvention);
+		courants.add(new JLabel("Prestation :"));
+		courants.add(tfPrestation);
+		tfConvention.addActionListener(e -> contratCourant());
+
+		ajouterBouton("Suivi des d\u00e9penses", Fonction.BUDSUIV, "suiviDepenses", true);
+		ajouterBouton("Conventions d'une ligne budg\u00e9taire", Fonction.BUDPOS, "conventionsLigneBudgetaire", false);
+
+		getContentPane().add(new JLabel(" Utilisateur : " + utilisateur.valueForKey("prenom") + " " + utilisateur.valueForKey("nomUsuel")), BorderLayout.NORTH);
+		getContentPane().add(courants, BorderLayout.CENTER);
+		getContentPane().add(boutons, BorderLayout.SOUTH);
+		setDefaultCloseOperation(EXIT_ON_CLOSE);
+		pack();
+	}
+
+	/**
+	 * Un bouton par job, lie a une fonction : l'ActionCenter l'active selon les droits de
+	 * l'utilisateur, et selon la convention courante quand l'action en depend.
+	 */
+	protected void ajouterBouton(String libelle, String fonIdInterne, String methode, boolean contratDependant) {
+		NSArray fonctions = CRIFetchUtilities.objectsForEntityWithQualifierAndSort(ec, "CWFonction",
+				EOQualifier.qualifierWithQualifierFormat("fonIdInterne = %@", new NSArray(fonIdInterne)), null);
+		actionCenter.createAction((Fonction) fonctions.lastObject(), methode, this);
+		actionCenter.setActionContratDependant(fonIdInterne, contratDependant);
+		JButton bouton = new JButton();
+		actionCenter.bindButton(bouton, libelle, fonIdInterne, false, this, methode);
+		boutons.add(bouton);
+	}
+
+	/**
+	 * La convention dont le numero est saisi, ou null (avec un message) ; elle est transmise a
+	 * l'ActionCenter.
+	 */
+	public Contrat contratCourant() {
+		Contrat contrat = null;
+		String[] numero = tfConvention.getText().trim().split("-");
+		try {
+			FinderConvention finder = new FinderConvention(ec);
+			finder.setExerciceCreation(new Integer(numero[0]));
+			finder.setContratIndex(new Integer(numero[1]));
+			contrat = (Contrat) finder.find().lastObject();
+		} catch (Exception e) {
+			contrat = null;
+		}
+		if (contrat == null)
+			erreur("Aucune convention n'a le num\u00e9ro \"" + tfConvention.getText() + "\".");
+		actionCenter.setContrat(contrat);
+		return contrat;
+	}
+
+	public void setContratCourant(Contrat contrat) {
+		tfConvention.setText(contrat != null ? contrat.exerciceEtIndex() : "");
+		actionCenter.setContrat(contrat);
+	}
+
+	/**
+	 * Les six totaux du suivi des depenses de la convention courante, pour un exercice choisi.
+	 */
+	public void suiviDepenses() {
+		Contrat contrat = contratCourant();
+		if (contrat == null)
+			return;
+		ExerciceComptable exercice = demanderExercice(contrat.exerciceCocktail().exeExercice());
+		if (exercice == null)
+			return;
+		ProcedureSuiviDepense[] procedures = {new ProcedureGetTotalPosit(ec), new ProcedureGetTotalEngage(ec),
+				new ProcedureGetTotalLiquide(ec), new ProcedureGetTotalResteEngage(ec),
+				new ProcedureGetTotalDepense(ec), new ProcedureGetTotalDispo(ec)};
+		String[] libelles = {"Positionn\u00e9", "Engag\u00e9", "Liquid\u00e9", "Reste engag\u00e9", "D\u00e9pens\u00e9", "Disponible"};
+		StringBuffer buf = new StringBuffer("Convention " + contrat + ", exercice " + exercice.exeExercice() + "\n\n");
+		try {
+			for (int i = 0; i < procedures.length; i++) {
+				BigDecimal total = procedures[i].execute(exercice, contrat, null, null);
+				buf.append(libelles[i]).append(" : ").append(total).append("\n");
+			}
+		} catch (Exception e) {
+			erreur(e);
+			return;
+		}
+		JOptionPane.showMessageDialog(this, buf.toString(), "Suivi des d\u00e9penses", JOptionPane.INFORMATION_MESSAGE);
+	}
+
+	/**
+	 * Les conventions positionnees et proposees sur une ligne budgetaire, pour un exercice.
+	 */
+	public void conventionsLigneBudgetaire() {
+		String orgId = JOptionPane.showInputDialog(this, "Ligne budg\u00e9taire (orgId) :");
+		if (orgId == null)
+			return;
+		ExerciceComptable exercice = demanderExercice(null);
+		if (exercice == null)
+			return;
+		try {
+			Organ organ = new FinderOrgan(ec).findWithOrgId(new Integer(orgId.trim()));
+			JOptionPane.showMessageDialog(this,
+					"Ligne " + orgId.trim() + ", exercice " + exercice.exeExercice() + "\n\n"
+					+ "Conventions positionn\u00e9es : " + new ProcedureGetConOrdresPositPourLb(ec, null, null).execute(exercice, organ) + "\n"
+					+ "Conventions propos\u00e9es : " + new ProcedureGetConOrdresPropoPourLb(ec).execute(exercice, organ),
+					"Conventions d'une ligne budg\u00e9taire", JOptionPane.INFORMATION_MESSAGE);
+		} catch (Exception e) {
+			erreur(e);
+		}
+	}
+
+	protected ExerciceComptable demanderExercice(Object defaut) {
+		String annee = JOptionPane.showInputDialog(this, "Exercice :", defaut);
+		if (annee == null)
+			return null;
+		try {
+			ExerciceComptable exercice = new FinderExerciceComptable(ec).findWithExeExercice(new Integer(annee.trim()));
+			if (exercice == null)
+				erreur("Exercice inconnu : " + annee);
+			return exercice;
+		} catch (Exception e) {
+			erreur(e);
+			return null;
+		}
+	}
+
+	protected void erreur(Exception e) {
+		e.printStackTrace();
+		erreur(e.getMessage() != null ? e.getMessage() : e.toString());
+	}
+
+	protected void erreur(String message) {
+		JOptionPane.showMessageDialog(this, message, "Erreur", JOptionPane.ERROR_MESSAGE);
+	}
+}
