@@ -17,4 +17,9 @@ public class STPays extends EOGenericRecord {
 		return (String) storedValueForKey("llPays");
 	}
 
+	/** @return Le libellé long, affiché dans les listes. */
+	public String toString() {
+		return llPays() != null ? llPays() : super.toString();
+	}
+
 }

@@ -15,7 +15,7 @@ import com.webobjects.foundation.NSArray;
  */
 public class EODatabaseDataSource extends EODataSource {
 
-	private final EOEditingContext editingContext;
+	private EOEditingContext editingContext;
 	private final EOFetchSpecification fetchSpecification;
 	private EOQualifier auxiliaryQualifier;
 
@@ -26,6 +26,11 @@ public class EODatabaseDataSource extends EODataSource {
 
 	public EOEditingContext editingContext() {
 		return editingContext;
+	}
+
+	/** The archives connect the controller's editing context here. */
+	public void setEditingContext(EOEditingContext editingContext) {
+		this.editingContext = editingContext;
 	}
 
 	/** The fetch specification (its qualifier and sort orderings may be changed). */

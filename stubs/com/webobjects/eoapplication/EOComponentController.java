@@ -58,7 +58,7 @@ public class EOComponentController extends EOController {
 		});
 		_installComponent(component, frame);
 		frame.pack();
-		frame.setLocationByPlatform(true);
+		frame.setLocationRelativeTo(null);
 		_hostWindow = frame;
 		componentDidBecomeVisible();
 		frame.setVisible(true);

@@ -437,8 +437,13 @@ public class EODisplayGroup {
 		}
 		_redisplayingAll = true;
 		try {
-			for (EODisplayGroup group : groups)
-				group.redisplay();
+			for (EODisplayGroup group : groups) {
+				try {
+					group.redisplay();
+				} catch (RuntimeException e) {
+					e.printStackTrace();
+				}
+			}
 		} finally {
 			_redisplayingAll = false;
 		}

@@ -30,6 +30,7 @@ import com.webobjects.eocontrol.EOGenericRecord;
 import com.webobjects.eocontrol.EOSortOrdering;
 import com.webobjects.foundation.NSArray;
 import com.webobjects.foundation.NSKeyValueCoding;
+import com.webobjects.foundation.NSMutableArray;
 import com.webobjects.foundation.NSSelector;
 
 import org.zalmerix.javaclientutilities.eotreeold.EOTreeable;
@@ -40,25 +41,20 @@ import org.zalmerix.javaclientutilities.eotreeold.proxy.EOTreeableProxyProvider;
  * Dialogue de choix d'un objet métier dans un arbre : sous un noeud racine libellé, les objets
  * racines donnés, puis leurs enfants. Les enfants d'un objet sont ceux de son {@link EOTreeable}
  * (l'objet lui-même s'il implémente cette interface, sinon le noeud que donne le fournisseur de
- * noeuds, voir {@link #setDefaultProxyProvider}) ; un objet sans noeud est une feuille.
+ * noeuds déclaré au class path) ; un objet sans noeud est une feuille.
  * <p>
  * « Valider » (ou un double-clic) et « Annuler » (ou la case de fermeture) ferment le dialogue et
  * appellent, sur la cible donnée à {@link #setParentReturnSelector}, la méthode
  * <code>methode(Object selection, Boolean valide)</code>.
  * </p>
  * <p>
- * Le fournisseur de noeuds par défaut est celui donné à {@link #setDefaultProxyProvider}, sinon
- * celui que déclare le class path (ServiceLoader sur {@link EOTreeableProxyProvider}), sinon la
- * classe nommée par la propriété système
- * <code>org.zalmerix.javaclientutilities.eotreeold.proxy.EOTreeableProxyProvider</code>.
+ * Le fournisseur de noeuds est celui que déclare le class path (ServiceLoader sur
+ * {@link EOTreeableProxyProvider}).
  * </p>
  */
 public class GenericRecordTreeDialog extends JDialog {
 
 	private static final long serialVersionUID = 1L;
-
-	/** Propriété système nommant la classe du fournisseur de noeuds. */
-	public static final String PROXY_PROVIDER_PROPERTY = EOTreeableProxyProvider.class.getName();
 
 	private static EOTreeableProxyProvider defaultProxyProvider;
 	private static boolean defaultProxyProviderLooked;
@@ -234,35 +230,13 @@ public class GenericRecordTreeDialog extends JDialog {
 	// Fournisseur de noeuds
 
 	/**
-	 * @param provider Le fournisseur des noeuds des objets qui n'implémentent pas EOTreeable.
+	 * @return Le fournisseur de noeuds que declare le class path (ServiceLoader), ou <code>null</code>.
 	 */
-	public static synchronized void setDefaultProxyProvider(EOTreeableProxyProvider provider) {
-		defaultProxyProvider = provider;
-		defaultProxyProviderLooked = true;
-	}
-
-	/**
-	 * @return Le fournisseur de noeuds par défaut, ou <code>null</code>.
-	 */
-	public static synchronized EOTreeableProxyProvider defaultProxyProvider() {
+	static synchronized EOTreeableProxyProvider defaultProxyProvider() {
 		if (!defaultProxyProviderLooked) {
 			defaultProxyProviderLooked = true;
-			try {
-				for (EOTreeableProxyProvider provider : ServiceLoader.load(EOTreeableProxyProvider.class)) {
-					defaultProxyProvider = provider;
-					break;
-				}
-			} catch (Throwable e) {
-				e.printStackTrace();
-			}
-			String nom = System.getProperty(PROXY_PROVIDER_PROPERTY);
-			if (defaultProxyProvider == null && nom != null) {
-				try {
-					defaultProxyProvider = (EOTreeableProxyProvider) Class.forName(nom).getDeclaredConstructor().newInstance();
-				} catch (Exception e) {
-					e.printStackTrace();
-				}
-			}
+			for (EOTreeableProxyProvider provider : ServiceLoader.load(EOTreeableProxyProvider.class))
+				defaultProxyProvider = provider;
 		}
 		return defaultProxyProvider;
 	}
@@ -332,18 +306,19 @@ public class GenericRecordTreeDialog extends JDialog {
 			EOTreeable noeud = treeable();
 			if (noeud == null)
 				return;
-			NSArray enfants = noeud.getEOChildren();
-			if (enfants == null)
+			NSArray noeudsEnfants = noeud.getEOChildren();
+			if (noeudsEnfants == null)
 				return;
-			NSArray tris = noeud.getEOChildrenSortOrderings();
-			if (tris != null && tris.count() > 0)
-				enfants = EOSortOrdering.sortedArrayUsingKeyOrderArray(enfants, tris);
-			for (int i = 0; i < enfants.count(); i++) {
-				Object enfant = objetMetier(enfants.objectAtIndex(i));
-				if (enfant == null || enfant == NSKeyValueCoding.NullValue || estAncetreOuSoi(enfant))
-					continue;
-				ajouter(new Noeud(enfant, false));
+			NSMutableArray enfants = new NSMutableArray();
+			for (int i = 0; i < noeudsEnfants.count(); i++) {
+				Object enfant = objetMetier(noeudsEnfants.objectAtIndex(i));
+				if (enfant != null && enfant != NSKeyValueCoding.NullValue && !estAncetreOuSoi(enfant))
+					enfants.addObject(enfant);
 			}
+			NSArray tris = noeud.getEOChildrenSortOrderings();
+			NSArray enOrdre = (tris != null && tris.count() > 0) ? EOSortOrdering.sortedArrayUsingKeyOrderArray(enfants, tris) : enfants;
+			for (int i = 0; i < enOrdre.count(); i++)
+				ajouter(new Noeud(enOrdre.objectAtIndex(i), false));
 		}
 
 		private boolean estAncetreOuSoi(Object objet) {

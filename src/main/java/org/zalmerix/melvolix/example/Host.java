@@ -1,6 +1,11 @@
 package org.zalmerix.melvolix.example;
 
+import Structure.client.STPersonne;
+import Structure.client.STRepartPersonneAdresse;
+
+import com.webobjects.eoapplication.EOModalDialogController;
 import com.webobjects.eocontrol.EOEditingContext;
+import com.webobjects.eocontrol.EOGenericRecord;
 import com.webobjects.eocontrol.EOQualifier;
 import com.webobjects.foundation.NSArray;
 
@@ -9,6 +14,7 @@ import fr.univlr.cri.eoutilities.CRIFetchUtilities;
 import java.awt.BorderLayout;
 import java.awt.GridLayout;
 import java.math.BigDecimal;
+import java.util.Arrays;
 
 import javax.swing.JButton;
 import javax.swing.JFrame;
@@ -20,6 +26,7 @@ import javax.swing.JTextField;
 import org.zalmerix.melvolix.client.action.ActionCenter;
 import org.zalmerix.melvolix.client.metier.convention.Contrat;
 import org.zalmerix.melvolix.client.metier.convention.finder.core.FinderConvention;
+import org.zalmerix.melvolix.client.metier.convention.finder.ui.ConventionFinderController;
 import org.zalmerix.melvolix.client.metier.convention.procedure.suividepense.ProcedureGetTotalDepense;
 import org.zalmerix.melvolix.client.metier.convention.procedure.suividepense.ProcedureGetTotalDispo;
 import org.zalmerix.melvolix.client.metier.convention.procedure.suividepense.ProcedureGetTotalEngage;
@@ -36,6 +43,15 @@ import org.zalmerix.melvolix.client.metier.gfc.Utilisateur;
 import org.zalmerix.melvolix.client.metier.gfc.finder.core.FinderExerciceComptable;
 import org.zalmerix.melvolix.client.metier.gfc.finder.core.FinderOrgan;
 import org.zalmerix.melvolix.client.metier.gfc.finder.core.FinderUtilisateur;
+import org.zalmerix.melvolix.client.metier.grhum.AdresseUtilities;
+import org.zalmerix.melvolix.client.metier.grhum.editor.AdresseEditorController;
+import org.zalmerix.melvolix.client.metier.grhum.editor.AdresseEditorPanel;
+import org.zalmerix.melvolix.client.metier.grhum.finder.core.FinderPays;
+import org.zalmerix.melvolix.client.metier.grhum.finder.core.FinderRepartPersonneAdresse;
+import org.zalmerix.melvolix.client.ui.controller.PrestationFinderController;
+import org.zalmerix.melvolix.client.ui.controller.ReportCreditsController;
+import org.zalmerix.melvolix.client.ui.controller.TestControllerInterfaceController;
+import org.zalmerix.javaclientutilities.misc.ReturnedObjectExpecter;
 
 /**
  * Exemple d'application hote : elle fait la part de l'hote et rien de plus. L'utilisateur est
@@ -46,7 +62,7 @@ import org.zalmerix.melvolix.client.metier.gfc.finder.core.FinderUtilisateur;
  * Lancement : <code>Host [utlOrdre]</code> (1 par defaut).
  * </p>
  */
-public class Host extends JFrame {
+public class Host extends JFrame implements ReturnedObjectExpecter {
 
 	protected EOEditingContext ec = new EOEditingContext();
 	protected Utilisateur utilisateur;
@@ -76,6 +92,11 @@ public class Host extends JFrame {
 
 		ajouterBouton("Suivi des d\u00e9penses", Fonction.BUDSUIV, "suiviDepenses", true);
 		ajouterBouton("Conventions d'une ligne budg\u00e9taire", Fonction.BUDPOS, "conventionsLigneBudgetaire", false);
+		ajouterBouton("Rechercher une convention", Fonction.CONR, "rechercherConvention", false);
+		ajouterBouton("Reporter des cr\u00e9dits", Fonction.REPC, "reporterCredits", true);
+		ajouterBouton("Rechercher une prestation", Fonction.PRESV, "rechercherPrestation", false);
+		ajouterBouton("Individus valides", Fonction.ADUTS, "individusValides", false);
+		ajouterBouton("Saisir une adresse", Fonction.PARTM, "saisirAdresse", false);
 
 		getContentPane().add(new JLabel(" Utilisateur : " + utilisateur.valueForKey("prenom") + " " + utilisateur.valueForKey("nomUsuel")), BorderLayout.NORTH);
 		getContentPane().add(courants, BorderLayout.CENTER);
@@ -122,6 +143,112 @@ public class Host extends JFrame {
 	public void setContratCourant(Contrat contrat) {
 		tfConvention.setText(contrat != null ? contrat.exerciceEtIndex() : "");
 		actionCenter.setContrat(contrat);
+	}
+
+	/**
+	 * La prestation dont le numero (prestId) est saisi, ou null (avec un message).
+	 */
+	public EOGenericRecord prestationCourante() {
+		NSArray prestations = NSArray.EmptyArray;
+		try {
+			prestations = CRIFetchUtilities.objectsForEntityWithQualifierAndSort(ec, "CWPrestation",
+					EOQualifier.qualifierWithQualifierFormat("prestId = %@", new NSArray(new Integer(tfPrestation.getText().trim()))), null);
+		} catch (NumberFormatException e) {
+			// numero illisible : aucune prestation
+		}
+		if (prestations.count() == 0)
+			erreur("Aucune prestation n'a le num\u00e9ro \"" + tfPrestation.getText() + "\".");
+		return (EOGenericRecord) prestations.lastObject();
+	}
+
+	/**
+	 * Appele par les fenetres qui modifient la convention courante.
+	 */
+	public void setReturnedObject(Object returnedObject, Object sender) {
+		setContratCourant((Contrat) returnedObject);
+	}
+
+	/**
+	 * La fenetre de recherche de conventions ; la convention choisie devient la convention courante.
+	 */
+	public void rechercherConvention() {
+		ConventionFinderController finder = new ConventionFinderController(ec);
+		finder.setReturnSelectorMethod(this, "conventionChoisie");
+		EOModalDialogController.runControllerInNewModalDialog(finder, finder.getControllerTitle());
+	}
+
+	public void conventionChoisie(Object contrat, Boolean valide) {
+		if (valide.booleanValue() && contrat != null)
+			setContratCourant((Contrat) contrat);
+	}
+
+	/**
+	 * Le report des credits non consommes de la convention courante sur l'exercice suivant.
+	 */
+	public void reporterCredits() {
+		Contrat contrat = contratCourant();
+		if (contrat == null)
+			return;
+		ReportCreditsController report = new ReportCreditsController(ec, utilisateur, this);
+		report.establishConnection();
+		report.setContratCourant(contrat);
+		EOModalDialogController.runControllerInNewModalDialog(report, "Report de cr\u00e9dits de la convention " + contrat);
+	}
+
+	/**
+	 * La fenetre de recherche de prestations ; la prestation choisie devient la prestation courante.
+	 */
+	public void rechercherPrestation() {
+		PrestationFinderController finder = new PrestationFinderController(ec);
+		finder.setReturnSelectorMethod(this, "prestationChoisie");
+		EOModalDialogController.runControllerInNewModalDialog(finder, "Recherche d'une prestation");
+	}
+
+	public void prestationChoisie(Object prestation, Boolean valide) {
+		if (valide.booleanValue() && prestation != null)
+			tfPrestation.setText("" + ((EOGenericRecord) prestation).valueForKey("prestId"));
+	}
+
+	public void individusValides() {
+		EOModalDialogController.runControllerInNewModalDialog(new TestControllerInterfaceController(ec), "Individus valides");
+	}
+
+	/**
+	 * Modifie une adresse du client de la prestation courante ; valider l'enregistre.
+	 */
+	public void saisirAdresse() {
+		EOGenericRecord prestation = prestationCourante();
+		if (prestation == null)
+			return;
+		STPersonne client = (STPersonne) prestation.valueForKey("personne");
+		try {
+			FinderRepartPersonneAdresse finder = new FinderRepartPersonneAdresse(ec);
+			finder.setPersonne((Number) client.valueForKey("persId"));
+			NSArray reparts = finder.find();
+			if (reparts.count() == 0) {
+				erreur("Le client de la prestation n'a pas d'adresse.");
+				return;
+			}
+			String[] libelles = new String[reparts.count()];
+			for (int i = 0; i < libelles.length; i++)
+				libelles[i] = AdresseUtilities.adresseToOneLineFullString((STRepartPersonneAdresse) reparts.objectAtIndex(i));
+			Object choix = JOptionPane.showInputDialog(this, "Adresse \u00e0 modifier :", "Saisir une adresse",
+					JOptionPane.QUESTION_MESSAGE, null, libelles, libelles[0]);
+			if (choix == null)
+				return;
+			STRepartPersonneAdresse repart = (STRepartPersonneAdresse) reparts.objectAtIndex(Arrays.asList(libelles).indexOf(choix));
+			AdresseEditorController editeur = new AdresseEditorController(new AdresseEditorPanel());
+			editeur.setPaysPossibles(new FinderPays(ec).findAll());
+			editeur.setAdresse(repart.toAdresse());
+			if (JOptionPane.showConfirmDialog(this, editeur.getComponent(), "Saisir une adresse",
+					JOptionPane.OK_CANCEL_OPTION, JOptionPane.PLAIN_MESSAGE) == JOptionPane.OK_OPTION) {
+				editeur.getAdresse();
+				ec.saveChanges();
+			}
+		} catch (Exception e) {
+			ec.revert();
+			erreur(e);
+		}
 	}
 
 	/**

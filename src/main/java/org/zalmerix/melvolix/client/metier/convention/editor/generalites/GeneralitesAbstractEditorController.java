@@ -392,6 +392,22 @@ public abstract class GeneralitesAbstractEditorController extends TheInterfaceCo
         return isEdited();
     }
 
+    /**
+     * Saisie de la référence externe dans une boîte de dialogue (annuler la laisse inchangée)
+     */
+    public void choisirReferenceExterne() {
+        String reference = (String) JOptionPane.showInputDialog(component(), "Référence externe de la convention :",
+                "Référence externe", JOptionPane.QUESTION_MESSAGE, null, null, referenceExterne());
+        if (reference != null) {
+            setReferenceExterne(reference);
+            controllerDisplayGroup().redisplay();
+        }
+    }
+
+    public boolean choisirReferenceExternePossible() {
+        return isEdited();
+    }
+
 	/**
 	 * Modifie l'établissement gestionnaire
 	 */

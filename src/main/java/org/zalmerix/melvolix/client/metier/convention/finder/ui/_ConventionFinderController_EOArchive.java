@@ -457,6 +457,7 @@ public class _ConventionFinderController_EOArchive extends com.webobjects.eoappl
         // A click on the search button, built here or supplied, sends actionRechercher to the
         // owner.
         rechercherButton.addActionListener((EOControlActionAdapter)_registered(new EOControlActionAdapter(_owner(), "actionRechercher", rechercherButton), ""));
+        afficherConventionsButton.addActionListener((EOControlActionAdapter)_registered(new EOControlActionAdapter(_owner(), "actionAfficherContrats", afficherConventionsButton), ""));
         if (_replacedObjects.objectForKey("_nsButton1") == null)
             _connect(_owner(), rechercherButton, "_bRechercher");
         if (_replacedObjects.objectForKey("_nsTextField5") == null)
