@@ -1,6 +1,7 @@
 package org.zalmerix.melvolix.example;
 
 import Structure.client.STPersonne;
+import Structure.client.STRepartBanqueAdresse;
 import Structure.client.STRepartPersonneAdresse;
 
 import com.webobjects.eoapplication.EOModalDialogController;
@@ -8,6 +9,7 @@ import com.webobjects.eocontrol.EOEditingContext;
 import com.webobjects.eocontrol.EOGenericRecord;
 import com.webobjects.eocontrol.EOQualifier;
 import com.webobjects.foundation.NSArray;
+import com.webobjects.foundation.NSTimestamp;
 
 import fr.univlr.cri.eoutilities.CRIFetchUtilities;
 
@@ -23,7 +25,13 @@ import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
 
+import melvolix.eointerface.controller.FactureTitreFinderController;
+
 import org.zalmerix.melvolix.client.action.ActionCenter;
+import org.zalmerix.melvolix.client.facade.convention.FacadeEditionConvention;
+import org.zalmerix.melvolix.client.facade.convention.FacadeEditionConventionFormation;
+import org.zalmerix.melvolix.client.facade.convention.FacadeEditionGeneralitesConventionFormation;
+import org.zalmerix.melvolix.client.facade.convention.FacadeEditionPartenairesConvention;
 import org.zalmerix.melvolix.client.metier.convention.Contrat;
 import org.zalmerix.melvolix.client.metier.convention.finder.core.FinderConvention;
 import org.zalmerix.melvolix.client.metier.convention.finder.ui.ConventionFinderController;
@@ -43,14 +51,18 @@ import org.zalmerix.melvolix.client.metier.gfc.Utilisateur;
 import org.zalmerix.melvolix.client.metier.gfc.finder.core.FinderExerciceComptable;
 import org.zalmerix.melvolix.client.metier.gfc.finder.core.FinderOrgan;
 import org.zalmerix.melvolix.client.metier.gfc.finder.core.FinderUtilisateur;
+import org.zalmerix.melvolix.client.metier.grhum.AdresseBanqueBox;
 import org.zalmerix.melvolix.client.metier.grhum.AdresseUtilities;
 import org.zalmerix.melvolix.client.metier.grhum.editor.AdresseEditorController;
 import org.zalmerix.melvolix.client.metier.grhum.editor.AdresseEditorPanel;
 import org.zalmerix.melvolix.client.metier.grhum.finder.core.FinderPays;
 import org.zalmerix.melvolix.client.metier.grhum.finder.core.FinderRepartPersonneAdresse;
+import org.zalmerix.melvolix.client.proxy.ProxyPrestationConventionFormation;
+import org.zalmerix.melvolix.client.ui.controller.ChoixIndividuPartenaireController;
 import org.zalmerix.melvolix.client.ui.controller.PrestationFinderController;
 import org.zalmerix.melvolix.client.ui.controller.ReportCreditsController;
 import org.zalmerix.melvolix.client.ui.controller.TestControllerInterfaceController;
+import org.zalmerix.javaclientutilities.eointerface.ValidateCancelControllerDelegate;
 import org.zalmerix.javaclientutilities.misc.ReturnedObjectExpecter;
 
 /**
@@ -71,6 +83,11 @@ public class Host extends JFrame implements ReturnedObjectExpecter {
 	protected JTextField tfConvention = new JTextField(8);
 	protected JTextField tfPrestation = new JTextField(5);
 	protected JPanel boutons = new JPanel(new GridLayout(0, 2, 4, 4));
+
+	/** Le proxy des conventions de formation de la prestation courante. */
+	protected ProxyPrestationConventionFormation proxy;
+	protected FacadeEditionConventionFormation facadeDuProxy;
+	protected EOGenericRecord prestationDuProxy;
 
 	public static void main(String[] args) throws Exception {
 		new Host(new Integer(args.length > 0 ? args[0] : "1")).setVisible(true);
@@ -97,6 +114,13 @@ public class Host extends JFrame implements ReturnedObjectExpecter {
 		ajouterBouton("Rechercher une prestation", Fonction.PRESV, "rechercherPrestation", false);
 		ajouterBouton("Individus valides", Fonction.ADUTS, "individusValides", false);
 		ajouterBouton("Saisir une adresse", Fonction.PARTM, "saisirAdresse", false);
+		ajouterBouton("Convention de formation...", Fonction.CONC, "conventionDeFormation", false);
+		ajouterBouton("Afficher la convention", Fonction.CONV, "afficherConvention", true);
+		ajouterBouton("Mettre \u00e0 jour la convention", Fonction.CONM, "mettreAJourConvention", true);
+		ajouterBouton("D\u00e9tacher la convention", Fonction.CONS, "detacherConvention", true);
+		ajouterBouton("Rechercher une facture", Fonction.DOCV, "rechercherFacture", false);
+		ajouterBouton("Adresse de la banque", Fonction.GENM, "adresseBanque", false);
+		ajouterBouton("Choisir un partenaire", Fonction.PARTV, "choisirPartenaire", true);
 
 		getContentPane().add(new JLabel(" Utilisateur : " + utilisateur.valueForKey("prenom") + " " + utilisateur.valueForKey("nomUsuel")), BorderLayout.NORTH);
 		getContentPane().add(courants, BorderLayout.CENTER);
@@ -249,6 +273,180 @@ public class Host extends JFrame implements ReturnedObjectExpecter {
 			ec.revert();
 			erreur(e);
 		}
+	}
+
+	/**
+	 * Le proxy de la prestation courante (un par prestation : sa facade garde la convention
+	 * qu'elle a creee), dont les generalites sont remplies d'apres la prestation.
+	 */
+	protected ProxyPrestationConventionFormation proxyPrestation() {
+		EOGenericRecord prestation = prestationCourante();
+		if (prestation == null)
+			return null;
+		if (prestation != prestationDuProxy) {
+			FacadeEditionConventionFormation facade = new FacadeEditionConventionFormation(ec, Boolean.FALSE);
+			facade.setFacadeEditionGeneralitesConvention(new FacadeEditionGeneralitesConventionFormation(ec, Boolean.FALSE));
+			facade.setUtilisateur(utilisateur);
+			try {
+				facade.setEtablissementsGestionnairesPossibles();
+			} catch (Exception e) {
+				erreur(e);
+				return null;
+			}
+			remplirDepuisPrestation(facade, prestation);
+			proxy = new ProxyPrestationConventionFormation(facade, this, Boolean.FALSE);
+			facadeDuProxy = facade;
+			prestationDuProxy = prestation;
+		}
+		return proxy;
+	}
+
+	/**
+	 * La convention reprend l'intitule, la date et le montant de la prestation ; son client en est
+	 * le partenaire.
+	 */
+	protected void remplirDepuisPrestation(FacadeEditionConvention facade, EOGenericRecord prestation) {
+		BigDecimal montant = (BigDecimal) prestation.valueForKeyPath("devis.@sum.devMontantHt");
+		facade.setObjet((String) prestation.valueForKey("prestLibelle"));
+		facade.setReferenceExterne(FacadeEditionGeneralitesConventionFormation.GetDefaultReferenceExterneAvecPrestation(prestation.valueForKey("client")));
+		facade.setObservations(FacadeEditionGeneralitesConventionFormation.GetDefaultObservationsAvecPrestation(prestation.valueForKey("prestId")));
+		facade.setDateDebut((NSTimestamp) prestation.valueForKey("prestDate"));
+		facade.setDateFin((NSTimestamp) prestation.valueForKey("prestDate"));
+		facade.setMontantGlobalHT(montant, true);
+		facade.getFacadeEditionPartenairesConvention().ajouterPartenaire((STPersonne) prestation.valueForKey("personne"), montant);
+	}
+
+	/**
+	 * Cree la convention de formation de la prestation courante, ou en cherche une existante.
+	 */
+	public void conventionDeFormation() {
+		ProxyPrestationConventionFormation proxy = proxyPrestation();
+		if (proxy == null)
+			return;
+		try {
+			proxy.creerOuChercherConvention(this, "conventionDeLaPrestation");
+		} catch (Exception e) {
+			erreur(e);
+		}
+	}
+
+	/**
+	 * Rappele par le proxy : la convention devient la courante et est rattachee a la prestation.
+	 */
+	public void conventionDeLaPrestation(Object contrat, Boolean valide) throws Exception {
+		if (!valide.booleanValue() || contrat == null)
+			return;
+		Contrat convention = new FinderConvention(ec).findFromGenericRecord((EOGenericRecord) contrat);
+		prestationDuProxy.takeValueForKey(convention, "contrat");
+		ec.saveChanges();
+		setContratCourant(convention);
+	}
+
+	public void afficherConvention() {
+		Contrat contrat = contratCourant();
+		ProxyPrestationConventionFormation proxy = proxyPrestation();
+		if (contrat == null || proxy == null)
+			return;
+		try {
+			proxy.afficherConvention(contrat, utilisateur, (EOGenericRecord) prestationDuProxy.valueForKey("personne"),
+					prestationDuProxy, (EOGenericRecord) prestationDuProxy.valueForKey("organ"), false);
+		} catch (Exception e) {
+			erreur(e);
+		}
+	}
+
+	/**
+	 * Reporte sur la convention courante les donnees, peut-etre modifiees, de la prestation.
+	 */
+	public void mettreAJourConvention() {
+		Contrat contrat = contratCourant();
+		ProxyPrestationConventionFormation proxy = proxyPrestation();
+		if (contrat == null || proxy == null)
+			return;
+		try {
+			facadeDuProxy.ouvrirConvention(contrat);
+			remplirDepuisPrestation(facadeDuProxy, prestationDuProxy);
+			proxy.mettreAJourConvention(contrat);
+		} catch (Exception e) {
+			erreur(e);
+		}
+	}
+
+	/**
+	 * Detache la convention courante de la prestation courante ; le proxy propose de la supprimer
+	 * s'il l'a creee.
+	 */
+	public void detacherConvention() {
+		Contrat contrat = contratCourant();
+		ProxyPrestationConventionFormation proxy = proxyPrestation();
+		if (contrat == null || proxy == null)
+			return;
+		try {
+			if (proxy.annulerCreationConvention(contrat)) {
+				prestationDuProxy.takeValueForKey(null, "contrat");
+				ec.saveChanges();
+				setContratCourant(null);
+			}
+		} catch (Exception e) {
+			erreur(e);
+		}
+	}
+
+	/**
+	 * La fenetre de recherche de factures ; la prestation de la facture choisie devient la courante.
+	 */
+	public void rechercherFacture() {
+		FactureTitreFinderController finder = new FactureTitreFinderController(ec);
+		finder.setReturnSelectorMethod(this, "factureChoisie");
+		EOModalDialogController.runControllerInNewModalDialog(finder, finder.getControllerTitle());
+	}
+
+	public void factureChoisie(Object facture, Boolean valide) {
+		if (valide.booleanValue() && facture != null)
+			prestationChoisie(((EOGenericRecord) facture).valueForKey("prestation"), valide);
+	}
+
+	/**
+	 * L'adresse d'une banque designee par ses codes ; si elle n'en a pas, on la choisit.
+	 */
+	public void adresseBanque() {
+		String codes = JOptionPane.showInputDialog(this, "Code banque et code guichet (ex : 30004 00123) :");
+		if (codes == null)
+			return;
+		String[] banque = codes.trim().split("[ /]+");
+		if (banque.length != 2) {
+			erreur("Saisissez le code banque et le code guichet.");
+			return;
+		}
+		STRepartBanqueAdresse repart = new AdresseBanqueBox(ec).chercherAdresseBanque(banque[0], banque[1], true);
+		JOptionPane.showMessageDialog(this, repart != null ? AdresseUtilities.adresseToOneLineFullString(repart.adresse())
+				: "Aucune adresse pour cette banque.", "Adresse de la banque", JOptionPane.INFORMATION_MESSAGE);
+	}
+
+	/**
+	 * Ajoute l'individu choisi aux partenaires de la convention courante.
+	 */
+	public void choisirPartenaire() {
+		final Contrat contrat = contratCourant();
+		if (contrat == null)
+			return;
+		ChoixIndividuPartenaireController choix = new ChoixIndividuPartenaireController(ec);
+		choix.addValidateCancelControllerDelegate(new ValidateCancelControllerDelegate() {
+			public void controllerDidValidate(Object individu) {
+				FacadeEditionPartenairesConvention facade = new FacadeEditionPartenairesConvention(ec, Boolean.FALSE);
+				facade.setUtilisateur(utilisateur);
+				facade.ouvrirConvention(contrat);
+				facade.ajouterPartenaire((STPersonne) ((EOGenericRecord) individu).valueForKey("personne"), new BigDecimal(0));
+				try {
+					facade.appliquerModifications();
+					facade.enregistrerModifications();
+				} catch (Exception e) {
+					facade.annulerModifications();
+					erreur(e);
+				}
+			}
+		});
+		EOModalDialogController.runControllerInNewModalDialog(choix, "Choisir un partenaire");
 	}
 
 	/**

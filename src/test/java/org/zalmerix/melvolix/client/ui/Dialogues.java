@@ -5,28 +5,36 @@ import java.awt.Container;
 import java.awt.Window;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Consumer;
 
 import javax.swing.AbstractButton;
 import javax.swing.JDialog;
 import javax.swing.JLabel;
 import javax.swing.JOptionPane;
+import javax.swing.JTable;
+import javax.swing.JTextField;
 import javax.swing.Timer;
 
 /**
- * Answers the modal dialogs that the code under test opens: each new dialog gets a click on the
- * button of the next given label, and the messages seen are kept.
+ * Answers the modal dialogs that the code under test opens: each new dialog gets the next step, a
+ * click on the button of that label or an action on the dialog, and the messages seen are kept.
  */
+@SuppressWarnings("unchecked")
 public class Dialogues {
 
 	public final List<String> messages = new ArrayList<String>();
 	private final Timer timer;
 
-	public Dialogues(final String... boutons) {
+	public Dialogues(final Object... etapes) {
 		timer = new Timer(100, e -> {
 			for (Window w : Window.getWindows())
-				if (w instanceof JDialog && w.isShowing() && messages.size() < boutons.length) {
+				if (w instanceof JDialog && w.isShowing() && messages.size() < etapes.length) {
 					messages.add(texte(w));
-					cliquer(w, boutons[messages.size() - 1]);
+					Object etape = etapes[messages.size() - 1];
+					if (etape instanceof String)
+						cliquer(w, (String) etape);
+					else
+						((Consumer<Window>) etape).accept(w);
 				}
 		});
 		timer.start();
@@ -49,7 +57,34 @@ public class Dialogues {
 		return buf.toString();
 	}
 
-	private static boolean cliquer(Container c, String libelle) {
+	/** Types the text into the first editable text field of the container holding the given text (any, for null). */
+	public static boolean saisir(Container c, String ancien, String texte) {
+		for (Component o : c.getComponents()) {
+			if (o instanceof JTextField && ((JTextField) o).isEditable() && (ancien == null || ancien.equals(((JTextField) o).getText()))) {
+				((JTextField) o).setText(texte);
+				((JTextField) o).postActionEvent();
+				return true;
+			}
+			if (o instanceof Container && saisir((Container) o, ancien, texte))
+				return true;
+		}
+		return false;
+	}
+
+	/** Selects the first row of the first table of the container. */
+	public static boolean selectionnerPremiereLigne(Container c) {
+		for (Component o : c.getComponents()) {
+			if (o instanceof JTable && ((JTable) o).getRowCount() > 0) {
+				((JTable) o).setRowSelectionInterval(0, 0);
+				return true;
+			}
+			if (o instanceof Container && selectionnerPremiereLigne((Container) o))
+				return true;
+		}
+		return false;
+	}
+
+	public static boolean cliquer(Container c, String libelle) {
 		for (Component o : c.getComponents()) {
 			if (o instanceof AbstractButton && libelle.equals(((AbstractButton) o).getText())) {
 				((AbstractButton) o).doClick();
