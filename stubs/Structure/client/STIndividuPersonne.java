@@ -7,9 +7,4 @@ import com.webobjects.eocontrol.EOGenericRecord;
  * Lien entre un individu et une personne.
  */
 public class STIndividuPersonne extends EOGenericRecord {
-
-	public STIndividuPersonne() {
-		super();
-	}
-
 }

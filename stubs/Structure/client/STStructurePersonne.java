@@ -7,9 +7,4 @@ import com.webobjects.eocontrol.EOGenericRecord;
  * Appartenance d'une personne à une structure.
  */
 public class STStructurePersonne extends EOGenericRecord {
-
-	public STStructurePersonne() {
-		super();
-	}
-
 }

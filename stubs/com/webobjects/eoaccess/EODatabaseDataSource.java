@@ -24,22 +24,9 @@ public class EODatabaseDataSource extends EODataSource {
 		this.fetchSpecification = new EOFetchSpecification(entityName, null, null);
 	}
 
-	public EOEditingContext editingContext() {
-		return editingContext;
-	}
-
 	/** The archives connect the controller's editing context here. */
 	public void setEditingContext(EOEditingContext editingContext) {
 		this.editingContext = editingContext;
-	}
-
-	/** The fetch specification (its qualifier and sort orderings may be changed). */
-	public EOFetchSpecification fetchSpecification() {
-		return fetchSpecification;
-	}
-
-	public EOQualifier auxiliaryQualifier() {
-		return auxiliaryQualifier;
 	}
 
 	/** A qualifier ANDed with the fetch specification's at fetch. */
@@ -57,9 +44,7 @@ public class EODatabaseDataSource extends EODataSource {
 		EOQualifier q = fetchSpecification.qualifier();
 		if (auxiliaryQualifier != null)
 			q = q == null ? auxiliaryQualifier : new EOAndQualifier(new NSArray(new Object[] { q, auxiliaryQualifier }));
-		EOFetchSpecification fs = new EOFetchSpecification(fetchSpecification.entityName(), q, fetchSpecification.sortOrderings());
-		fs.setFetchLimit(fetchSpecification.fetchLimit());
-		return fs;
+		return new EOFetchSpecification(fetchSpecification.entityName(), q, fetchSpecification.sortOrderings());
 	}
 
 	public NSArray fetchObjects() {

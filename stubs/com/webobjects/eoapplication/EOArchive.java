@@ -23,9 +23,6 @@ import java.awt.Font;
  */
 public class EOArchive {
 
-	/** The sentinel an instantiation delegate returns to ask for a null outlet. */
-	public static final String NullObject = "NullObject";
-
 	/**
 	 * Objects supplied by the owner, keyed by the archive's internal names ("_eoDisplayGroup0",
 	 * "_eoFrame0", ...). The later passes skip what is recorded here.
@@ -35,7 +32,6 @@ public class EOArchive {
 	private final Object _owner;
 	private final NSDisposableRegistry _registry;
 	private final NSMutableArray _registeredObjects = new NSMutableArray();
-	private final NSMutableDictionary _namedObjects = new NSMutableDictionary();
 
 	/**
 	 * Lets the owner of an archive replace the objects the archive would build.
@@ -75,15 +71,10 @@ public class EOArchive {
 	protected void _init() {
 	}
 
-	/**
-	 * Remembers an object built by the archive (under its name when the name is not empty) and
-	 * returns it.
-	 */
+	/** Remembers an object built by the archive (the name is not used here) and returns it. */
 	protected Object _registered(Object object, String name) {
 		if (object != null) {
 			_registeredObjects.addObject(object);
-			if (name != null && name.length() > 0 && _namedObjects.objectForKey(name) == null)
-				_namedObjects.setObjectForKey(object, name);
 			if (_registry != null)
 				_registry.addObject(object);
 		}
@@ -118,10 +109,5 @@ public class EOArchive {
 	/** The objects the archive built and registered, in the order of registration. */
 	public NSArray _registeredObjects() {
 		return _registeredObjects.immutableClone();
-	}
-
-	/** The registered object of that name, or null. */
-	public Object _objectNamed(String name) {
-		return _namedObjects.objectForKey(name);
 	}
 }

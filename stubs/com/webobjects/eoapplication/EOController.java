@@ -22,11 +22,6 @@ public abstract class EOController {
 		connectionWasEstablished();
 	}
 
-	/** Forgets the connection; the next {@link #establishConnection()} connects again. */
-	public void breakConnection() {
-		_connected = false;
-	}
-
 	/** True once {@link #establishConnection()} has run. */
 	public boolean isConnected() {
 		return _connected;

@@ -102,11 +102,6 @@ public class EOInterfaceController extends EOComponentController {
 		}
 	}
 
-	/** The archive loaded by {@link #establishConnection()}, or null. */
-	public EOArchive _archive() {
-		return _archive;
-	}
-
 	/**
 	 * Loads the archive (once), fetches the archive's display groups that fetch on load, calls
 	 * {@link #connectionWasEstablished()} and redisplays the controller display group.
@@ -170,16 +165,6 @@ public class EOInterfaceController extends EOComponentController {
 			archive._init();
 			return;
 		}
-	}
-
-	/** The title of the archive's frame, when it has a useful one. */
-	protected String _windowTitle() {
-		if (_componentFrame != null) {
-			String title = _componentFrame.getTitle();
-			if (title != null && title.length() > 0 && !"Window".equals(title))
-				return title;
-		}
-		return super._windowTitle();
 	}
 
 	/** The size the archive gave its frame, when the component came from a frame. */

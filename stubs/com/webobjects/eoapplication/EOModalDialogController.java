@@ -24,9 +24,6 @@ import javax.swing.WindowConstants;
  */
 public class EOModalDialogController extends EOComponentController {
 
-	public EOModalDialogController() {
-	}
-
 	/**
 	 * Connects the controller when it is not yet, puts its component in a new modal dialog with
 	 * that title (over the active window), calls componentDidBecomeVisible and waits until the

@@ -19,22 +19,6 @@ public class EODetailDataSource extends EODataSource {
 		this.detailKey = detailKey;
 	}
 
-	public EODataSource masterDataSource() {
-		return masterDataSource;
-	}
-
-	public String detailKey() {
-		return detailKey;
-	}
-
-	public void setDetailKey(String detailKey) {
-		this.detailKey = detailKey;
-	}
-
-	public Object masterObject() {
-		return masterObject;
-	}
-
 	/** Follows that key of that master object. */
 	public void qualifyWithRelationshipKey(String key, Object masterObject) {
 		if (key != null)
@@ -51,30 +35,10 @@ public class EODetailDataSource extends EODataSource {
 		return v instanceof NSArray ? new NSArray((NSArray) v) : new NSArray(v);
 	}
 
-	public EOEditingContext editingContext() {
-		if (masterObject instanceof EOEnterpriseObject && ((EOEnterpriseObject) masterObject).editingContext() != null)
-			return ((EOEnterpriseObject) masterObject).editingContext();
-		return masterDataSource == null ? null : masterDataSource.editingContext();
-	}
-
 	/** The destination entity's description, or null. */
 	public EOClassDescription classDescriptionForObjects() {
 		EOClassDescription master = masterObject instanceof EOEnterpriseObject ? ((EOEnterpriseObject) masterObject).classDescription()
 				: masterDataSource == null ? null : masterDataSource.classDescriptionForObjects();
 		return master == null || detailKey == null ? null : master.classDescriptionForDestinationKey(detailKey);
-	}
-
-	/** Inserts the object and links it to the master object on both sides. */
-	public void insertObject(Object object) {
-		super.insertObject(object);
-		if (masterObject instanceof EORelationshipManipulation && object instanceof EORelationshipManipulation)
-			((EORelationshipManipulation) masterObject).addObjectToBothSidesOfRelationshipWithKey((EORelationshipManipulation) object, detailKey);
-	}
-
-	/** Unlinks the object from the master object and deletes it. */
-	public void deleteObject(Object object) {
-		if (masterObject instanceof EORelationshipManipulation && object instanceof EORelationshipManipulation)
-			((EORelationshipManipulation) masterObject).removeObjectFromBothSidesOfRelationshipWithKey((EORelationshipManipulation) object, detailKey);
-		super.deleteObject(object);
 	}
 }

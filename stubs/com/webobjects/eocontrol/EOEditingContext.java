@@ -79,16 +79,6 @@ public class EOEditingContext {
 		return eo == null ? null : ids.get(eo);
 	}
 
-	/** The registered object of that global ID, or null. */
-	public EOEnterpriseObject objectForGlobalID(EOGlobalID gid) {
-		return gid == null ? null : objects.get(gid);
-	}
-
-	/** The object of that global ID in the context, made from the store when not registered yet (null when unknown). */
-	public EOEnterpriseObject faultForGlobalID(EOGlobalID gid, EOEditingContext ec) {
-		return (ec == null ? this : ec)._objectFor(gid);
-	}
-
 	/** The registered object of the global ID, or a new one made from the store's snapshot (null when none). */
 	EOEnterpriseObject _objectFor(EOGlobalID gid) {
 		if (gid == null)
@@ -177,26 +167,6 @@ public class EOEditingContext {
 		remove(updated, eo);
 		if (!has(deleted, eo))
 			deleted.add(eo);
-	}
-
-	public boolean hasChanges() {
-		return !inserted.isEmpty() || !updated.isEmpty() || !deleted.isEmpty();
-	}
-
-	public NSArray insertedObjects() {
-		return new NSArray(inserted);
-	}
-
-	public NSArray updatedObjects() {
-		return new NSArray(updated);
-	}
-
-	public NSArray deletedObjects() {
-		return new NSArray(deleted);
-	}
-
-	public NSArray registeredObjects() {
-		return new NSArray(objects.values());
 	}
 
 	/**
@@ -294,11 +264,6 @@ public class EOEditingContext {
 		}
 	}
 
-	/** Reloads every registered saved object from the store. */
-	public void invalidateAllObjects() {
-		invalidateObjectsWithGlobalIDs(new NSArray(new ArrayList<EOGlobalID>(objects.keySet())));
-	}
-
 	// ---- fetching
 
 	/**
@@ -329,8 +294,6 @@ public class EOEditingContext {
 		}
 		if (fs.sortOrderings() != null && fs.sortOrderings().count() > 0)
 			EOSortOrdering.sortArrayUsingKeyOrderArray(result, fs.sortOrderings());
-		while (fs.fetchLimit() > 0 && result.count() > fs.fetchLimit())
-			result.removeLastObject();
 		return result;
 	}
 

@@ -9,12 +9,6 @@ import com.webobjects.foundation.NSValidation;
  */
 public interface EOEnterpriseObject extends NSKeyValueCodingAdditions, EORelationshipManipulation {
 
-	/** The stored value for the key (no accessor method involved). */
-	public Object storedValueForKey(String key);
-
-	/** Sets the stored value for the key (no accessor method involved). */
-	public void takeStoredValueForKey(Object value, String key);
-
 	/** The editing context the object is registered in, or null. */
 	public EOEditingContext editingContext();
 
@@ -23,9 +17,6 @@ public interface EOEnterpriseObject extends NSKeyValueCodingAdditions, EORelatio
 
 	/** The description of the object's entity. */
 	public EOClassDescription classDescription();
-
-	/** Tells the editing context the object is about to change. */
-	public void willChange();
 
 	/** Checks the object before it is saved. */
 	public void validateForSave() throws NSValidation.ValidationException;

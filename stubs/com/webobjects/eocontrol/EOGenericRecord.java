@@ -35,12 +35,6 @@ public class EOGenericRecord implements EOEnterpriseObject {
 	public EOGenericRecord() {
 	}
 
-	/** A record of the described entity. */
-	public EOGenericRecord(EOClassDescription classDescription) {
-		if (classDescription != null)
-			_eoEntity = classDescription._entity();
-	}
-
 	// ---- package access for the editing context and the store
 
 	void _eoSetEntity(EOMemoryStore.Entity entity) {

@@ -5,9 +5,4 @@ package com.webobjects.eocontrol;
  * Identity of an enterprise object: an EOKeyGlobalID once saved, an EOTemporaryGlobalID before.
  */
 public abstract class EOGlobalID {
-
-	/** True for the identity of an object not saved yet. */
-	public boolean isTemporary() {
-		return false;
-	}
 }

@@ -19,18 +19,6 @@ public class EOKeyComparisonQualifier extends EOQualifier {
 		this.rightKey = rightKey;
 	}
 
-	public String leftKey() {
-		return leftKey;
-	}
-
-	public NSSelector selector() {
-		return selector;
-	}
-
-	public String rightKey() {
-		return rightKey;
-	}
-
 	public boolean evaluateWithObject(Object object) {
 		java.util.List<Object> rights = _values(object, rightKey);
 		for (Object l : _values(object, leftKey))

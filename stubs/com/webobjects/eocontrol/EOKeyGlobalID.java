@@ -22,11 +22,6 @@ public class EOKeyGlobalID extends EOGlobalID {
 		this.keyValues = keyValues.clone();
 	}
 
-	/** The identity of the entity's object with those key values. */
-	public static EOKeyGlobalID globalIDWithEntityName(String entityName, Object[] keyValues) {
-		return new EOKeyGlobalID(entityName, keyValues);
-	}
-
 	public String entityName() {
 		return entityName;
 	}

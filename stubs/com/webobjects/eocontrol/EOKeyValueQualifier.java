@@ -20,18 +20,6 @@ public class EOKeyValueQualifier extends EOQualifier {
 		this.value = value == NSKeyValueCoding.NullValue ? null : value;
 	}
 
-	public String key() {
-		return key;
-	}
-
-	public NSSelector selector() {
-		return selector;
-	}
-
-	public Object value() {
-		return value;
-	}
-
 	public boolean evaluateWithObject(Object object) {
 		for (Object v : _values(object, key))
 			if (_apply(selector, v, value))

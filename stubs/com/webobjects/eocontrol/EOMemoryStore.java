@@ -2,8 +2,6 @@
 package com.webobjects.eocontrol;
 
 import java.io.BufferedReader;
-import java.io.File;
-import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -27,16 +25,10 @@ import com.webobjects.foundation.NSTimestamp;
  * The stand-in's database: the model (entities, classes, primary keys, relationships) and one
  * snapshot per saved object, keyed by EOKeyGlobalID. A snapshot maps keys to attribute values and
  * to-one keys to the destination's EOKeyGlobalID. Loaded on first use from the classpath resources
- * /Melvolix.model and /Melvolix.data (format: see their header comments); the system properties
- * melvolix.model and melvolix.data name other files or resources. reset() forgets the store so
- * that the next use reloads it.
+ * /Melvolix.model and /Melvolix.data (format: see their header comments). reset() forgets the
+ * store so that the next use reloads it.
  */
 public final class EOMemoryStore {
-
-	/** System property naming the model file or resource (default /Melvolix.model). */
-	public static final String MODEL_PROPERTY = "melvolix.model";
-	/** System property naming the data file or resource (default /Melvolix.data). */
-	public static final String DATA_PROPERTY = "melvolix.data";
 
 	private static EOMemoryStore current;
 
@@ -53,8 +45,8 @@ public final class EOMemoryStore {
 	public static synchronized EOMemoryStore store() {
 		if (current == null) {
 			EOMemoryStore s = new EOMemoryStore();
-			s.loadModel(System.getProperty(MODEL_PROPERTY, "/Melvolix.model"));
-			s.loadData(System.getProperty(DATA_PROPERTY, "/Melvolix.data"));
+			s.loadModel("/Melvolix.model");
+			s.loadData("/Melvolix.data");
 			current = s;
 		}
 		return current;
@@ -91,25 +83,12 @@ public final class EOMemoryStore {
 			return name;
 		}
 
-		/** The client class name, or "-" for a plain EOGenericRecord. */
-		public String className() {
-			return className;
-		}
-
 		public String primaryKey() {
 			return primaryKey;
 		}
 
-		public NSArray toOneKeys() {
-			return new NSArray(toOnes.keySet());
-		}
-
 		public NSArray toManyKeys() {
 			return new NSArray(toManys.keySet());
-		}
-
-		public boolean isToOne(String key) {
-			return toOnes.containsKey(key);
 		}
 
 		public boolean isToMany(String key) {
@@ -180,11 +159,6 @@ public final class EOMemoryStore {
 	/** The entity of that name, or null. */
 	public synchronized Entity entity(String name) {
 		return name == null ? null : entities.get(name);
-	}
-
-	/** The entity names. */
-	public synchronized NSArray entityNames() {
-		return new NSArray(entities.keySet());
 	}
 
 	/**
@@ -271,26 +245,15 @@ public final class EOMemoryStore {
 	// ---- loading
 
 	private static BufferedReader open(String name) {
-		try {
-			InputStream in;
-			File f = new File(name);
-			if (f.isFile()) {
-				in = new FileInputStream(f);
-			} else {
-				String resource = name.startsWith("/") ? name : "/" + name;
-				in = EOMemoryStore.class.getResourceAsStream(resource);
-				if (in == null) {
-					ClassLoader loader = Thread.currentThread().getContextClassLoader();
-					if (loader != null)
-						in = loader.getResourceAsStream(resource.substring(1));
-				}
-				if (in == null)
-					throw new IllegalStateException("Fichier ou ressource introuvable : " + name);
-			}
-			return new BufferedReader(new InputStreamReader(in, StandardCharsets.UTF_8));
-		} catch (IOException e) {
-			throw new IllegalStateException("Lecture impossible : " + name, e);
+		InputStream in = EOMemoryStore.class.getResourceAsStream(name);
+		if (in == null) {
+			ClassLoader loader = Thread.currentThread().getContextClassLoader();
+			if (loader != null)
+				in = loader.getResourceAsStream(name.substring(1));
 		}
+		if (in == null)
+			throw new IllegalStateException("Ressource introuvable : " + name);
+		return new BufferedReader(new InputStreamReader(in, StandardCharsets.UTF_8));
 	}
 
 	private static List<String> lines(String name) {

@@ -14,10 +14,6 @@ public class EOOrQualifier extends EOQualifier {
 		this.qualifiers = qualifiers == null ? NSArray.EmptyArray : qualifiers.immutableClone();
 	}
 
-	public NSArray qualifiers() {
-		return qualifiers;
-	}
-
 	public boolean evaluateWithObject(Object object) {
 		for (Object q : qualifiers)
 			if (((EOQualifier) q).evaluateWithObject(object))

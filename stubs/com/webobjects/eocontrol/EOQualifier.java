@@ -25,13 +25,12 @@ public abstract class EOQualifier {
 	public static final NSSelector QualifierOperatorGreaterThan = new NSSelector("isGreaterThan", new Class<?>[] { Object.class });
 	public static final NSSelector QualifierOperatorLessThanOrEqualTo = new NSSelector("isLessThanOrEqualTo", new Class<?>[] { Object.class });
 	public static final NSSelector QualifierOperatorGreaterThanOrEqualTo = new NSSelector("isGreaterThanOrEqualTo", new Class<?>[] { Object.class });
-	public static final NSSelector QualifierOperatorLike = new NSSelector("isLike", new Class<?>[] { Object.class });
 	public static final NSSelector QualifierOperatorCaseInsensitiveLike = new NSSelector("isCaseInsensitiveLike", new Class<?>[] { Object.class });
 
 	private static final NSSelector[] OPERATORS = { QualifierOperatorEqual, QualifierOperatorNotEqual, QualifierOperatorLessThan,
 			QualifierOperatorGreaterThan, QualifierOperatorLessThanOrEqualTo, QualifierOperatorGreaterThanOrEqualTo,
-			QualifierOperatorLike, QualifierOperatorCaseInsensitiveLike };
-	private static final String[] OPERATOR_STRINGS = { "=", "<>", "<", ">", "<=", ">=", "like", "caseInsensitiveLike" };
+			QualifierOperatorCaseInsensitiveLike };
+	private static final String[] OPERATOR_STRINGS = { "=", "<>", "<", ">", "<=", ">=", "caseInsensitiveLike" };
 
 	/** True when the object meets the condition. */
 	public abstract boolean evaluateWithObject(Object object);
@@ -47,29 +46,19 @@ public abstract class EOQualifier {
 		return result;
 	}
 
-	/** Keeps in the array only the elements that meet the qualifier (all when null). */
-	public static void filterArrayWithQualifier(NSMutableArray array, EOQualifier qualifier) {
-		if (qualifier != null && array != null)
-			array.setArray(filteredArrayWithQualifier(array.immutableClone(), qualifier));
-	}
-
 	/**
-	 * Parses a qualifier format: comparisons "key op value" joined by and / or / not and
-	 * parentheses. Operators = == <> != < <= > >= like caseInsensitiveLike (names in any case);
-	 * values %@ (taken in order from the arguments, which may be null), 'text' or "text",
-	 * numbers, nil, or a key path (key-to-key comparison). like patterns use * and ?.
+	 * Parses a qualifier format: comparisons "key op value" joined by and / or and parentheses.
+	 * Operators = <> < <= > >= caseInsensitiveLike (the name in any case); values %@ (taken in order
+	 * from the arguments, which may be null), 'text', integers, nil, or a key path (key-to-key
+	 * comparison). caseInsensitiveLike patterns use * and ?.
 	 */
 	public static EOQualifier qualifierWithQualifierFormat(String format, NSArray arguments) {
 		return new Parser(format, arguments).parse();
 	}
 
-	/** The operator selector for "=", "<>", "like"... (names in any case), or null. */
+	/** The operator selector for "=", "<>", "caseInsensitiveLike"... (names in any case), or null. */
 	public static NSSelector operatorSelectorForString(String operator) {
 		String op = operator.trim();
-		if (op.equals("=="))
-			op = "=";
-		if (op.equals("!="))
-			op = "<>";
 		for (int i = 0; i < OPERATORS.length; i++)
 			if (OPERATOR_STRINGS[i].equalsIgnoreCase(op))
 				return OPERATORS[i];
@@ -215,10 +204,10 @@ public abstract class EOQualifier {
 			return _equal(left, right);
 		if (op.equals(QualifierOperatorNotEqual))
 			return !_equal(left, right);
-		if (op.equals(QualifierOperatorLike) || op.equals(QualifierOperatorCaseInsensitiveLike)) {
+		if (op.equals(QualifierOperatorCaseInsensitiveLike)) {
 			if (left == null || right == null || left == NSKeyValueCoding.NullValue || right == NSKeyValueCoding.NullValue)
 				return _equal(left, right);
-			return like(left.toString(), right.toString(), op.equals(QualifierOperatorCaseInsensitiveLike));
+			return like(left.toString(), right.toString());
 		}
 		if (!ordered(left, right))
 			return false;
@@ -234,7 +223,8 @@ public abstract class EOQualifier {
 		throw new IllegalArgumentException("Operateur inconnu : " + op.name());
 	}
 
-	private static boolean like(String text, String pattern, boolean ignoreCase) {
+	/** Case-insensitive match of the pattern (* any text, ? one character). */
+	private static boolean like(String text, String pattern) {
 		StringBuilder regex = new StringBuilder();
 		StringBuilder literal = new StringBuilder();
 		for (char c : pattern.toCharArray()) {
@@ -249,7 +239,7 @@ public abstract class EOQualifier {
 		}
 		if (literal.length() > 0)
 			regex.append(Pattern.quote(literal.toString()));
-		int flags = Pattern.DOTALL | (ignoreCase ? Pattern.CASE_INSENSITIVE | Pattern.UNICODE_CASE : 0);
+		int flags = Pattern.DOTALL | Pattern.CASE_INSENSITIVE | Pattern.UNICODE_CASE;
 		return Pattern.compile(regex.toString(), flags).matcher(text).matches();
 	}
 
@@ -303,19 +293,16 @@ public abstract class EOQualifier {
 			return Character.isLetterOrDigit(c) || c == '_' || c == '.' || c == '@' || c == '$';
 		}
 
-		/** The next word if it is one of the given (any case), consumed; else null. */
-		private String keyword(String... words) {
+		/** The next word if it is the given one (any case), consumed; else null. */
+		private String keyword(String word) {
 			skip();
 			int end = pos;
 			while (end < text.length() && wordChar(text.charAt(end)))
 				end++;
-			String w = text.substring(pos, end);
-			for (String k : words)
-				if (k.equalsIgnoreCase(w)) {
-					pos = end;
-					return k;
-				}
-			return null;
+			if (!word.equalsIgnoreCase(text.substring(pos, end)))
+				return null;
+			pos = end;
+			return word;
 		}
 
 		private EOQualifier or() {
@@ -328,15 +315,13 @@ public abstract class EOQualifier {
 
 		private EOQualifier and() {
 			List<EOQualifier> list = new ArrayList<EOQualifier>();
-			list.add(not());
+			list.add(primary());
 			while (keyword("and") != null)
-				list.add(not());
+				list.add(primary());
 			return list.size() == 1 ? list.get(0) : new EOAndQualifier(new NSArray(list.toArray()));
 		}
 
-		private EOQualifier not() {
-			if (keyword("not") != null)
-				return new EONotQualifier(not());
+		private EOQualifier primary() {
 			skip();
 			if (pos < text.length() && text.charAt(pos) == '(') {
 				pos++;
@@ -362,10 +347,10 @@ public abstract class EOQualifier {
 
 		private NSSelector operator() {
 			skip();
-			String word = keyword("caseInsensitiveLike", "like");
+			String word = keyword("caseInsensitiveLike");
 			if (word != null)
 				return operatorSelectorForString(word);
-			for (String op : new String[] { "<>", "!=", "<=", ">=", "==", "=", "<", ">" })
+			for (String op : new String[] { "<>", "<=", ">=", "=", "<", ">" })
 				if (text.startsWith(op, pos)) {
 					pos += op.length();
 					return operatorSelectorForString(op);
@@ -386,7 +371,7 @@ public abstract class EOQualifier {
 					throw error("argument %@ manquant");
 				return new EOKeyValueQualifier(key, op, arguments.objectAtIndex(argument++));
 			}
-			if (c == '\'' || c == '"') {
+			if (c == '\'') {
 				StringBuilder buf = new StringBuilder();
 				pos++;
 				while (pos < text.length() && text.charAt(pos) != c) {
@@ -399,21 +384,13 @@ public abstract class EOQualifier {
 				pos++;
 				return new EOKeyValueQualifier(key, op, buf.toString());
 			}
-			if (Character.isDigit(c) || ((c == '-' || c == '+') && pos + 1 < text.length() && Character.isDigit(text.charAt(pos + 1)))) {
+			if (Character.isDigit(c)) {
 				int start = pos++;
-				while (pos < text.length() && (Character.isDigit(text.charAt(pos)) || text.charAt(pos) == '.'))
+				while (pos < text.length() && Character.isDigit(text.charAt(pos)))
 					pos++;
-				String n = text.substring(start, pos);
-				Object value;
-				if (n.indexOf('.') >= 0) {
-					value = new BigDecimal(n);
-				} else {
-					long l = Long.parseLong(n.startsWith("+") ? n.substring(1) : n);
-					value = l >= Integer.MIN_VALUE && l <= Integer.MAX_VALUE ? (Object) Integer.valueOf((int) l) : (Object) Long.valueOf(l);
-				}
-				return new EOKeyValueQualifier(key, op, value);
+				return new EOKeyValueQualifier(key, op, Integer.valueOf(text.substring(start, pos)));
 			}
-			if (keyword("nil", "null") != null)
+			if (keyword("nil") != null)
 				return new EOKeyValueQualifier(key, op, null);
 			return new EOKeyComparisonQualifier(key, op, key());
 		}

@@ -20,7 +20,6 @@ public class EOSortOrdering {
 	public static final NSSelector CompareAscending = new NSSelector("compareAscending", new Class<?>[] { Object.class });
 	public static final NSSelector CompareDescending = new NSSelector("compareDescending", new Class<?>[] { Object.class });
 	public static final NSSelector CompareCaseInsensitiveAscending = new NSSelector("compareCaseInsensitiveAscending", new Class<?>[] { Object.class });
-	public static final NSSelector CompareCaseInsensitiveDescending = new NSSelector("compareCaseInsensitiveDescending", new Class<?>[] { Object.class });
 
 	private final String key;
 	private final NSSelector selector;
@@ -34,18 +33,10 @@ public class EOSortOrdering {
 		return new EOSortOrdering(key, selector);
 	}
 
-	public String key() {
-		return key;
-	}
-
-	public NSSelector selector() {
-		return selector;
-	}
-
 	/** Order of two objects by this ordering. */
 	public int compare(Object a, Object b) {
-		boolean ignoreCase = selector.equals(CompareCaseInsensitiveAscending) || selector.equals(CompareCaseInsensitiveDescending);
-		boolean descending = selector.equals(CompareDescending) || selector.equals(CompareCaseInsensitiveDescending);
+		boolean ignoreCase = selector.equals(CompareCaseInsensitiveAscending);
+		boolean descending = selector.equals(CompareDescending);
 		int c = EOQualifier._compare(NSKeyValueCodingAdditions.Utility.valueForKeyPath(a, key),
 				NSKeyValueCodingAdditions.Utility.valueForKeyPath(b, key), ignoreCase);
 		return descending ? -c : c;

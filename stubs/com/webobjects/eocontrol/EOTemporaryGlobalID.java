@@ -15,10 +15,6 @@ public class EOTemporaryGlobalID extends EOGlobalID {
 		}
 	}
 
-	public boolean isTemporary() {
-		return true;
-	}
-
 	public String toString() {
 		return "<EOTemporaryGlobalID " + number + ">";
 	}

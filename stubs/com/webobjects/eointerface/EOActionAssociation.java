@@ -7,7 +7,7 @@ import java.awt.event.ActionListener;
 import javax.swing.AbstractButton;
 
 /**
- * Aspects of a button (or any control with action listeners):
+ * Aspects of a button:
  * <ul>
  * <li>"action": a click calls the method named by the key, without argument, on the selected object
  * of the group (for a controller display group, the controller); every display group is then
@@ -31,10 +31,6 @@ public class EOActionAssociation extends EOAssociation {
 		};
 		if (control instanceof AbstractButton)
 			((AbstractButton) control).addActionListener(listener);
-		else if (control instanceof javax.swing.JComboBox)
-			((javax.swing.JComboBox<?>) control).addActionListener(listener);
-		else if (control instanceof javax.swing.JTextField)
-			((javax.swing.JTextField) control).addActionListener(listener);
 	}
 
 	public void subjectChanged() {

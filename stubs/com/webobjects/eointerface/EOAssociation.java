@@ -72,18 +72,6 @@ public abstract class EOAssociation {
 		subjectChanged();
 	}
 
-	/** Unregisters from the bound groups. */
-	public void breakConnection() {
-		_connected = false;
-		for (EODisplayGroup group : _groups.values())
-			if (group != null)
-				group._removeObserver(this);
-	}
-
-	public boolean isConnected() {
-		return _connected;
-	}
-
 	/** Sets up the control's listeners (once, from establishConnection). */
 	protected void _connectControl() {
 	}
@@ -93,11 +81,6 @@ public abstract class EOAssociation {
 	}
 
 	// Formatter
-
-	/** Whether the association uses a value formatter; false here. */
-	public boolean canSupportValueFormatter() {
-		return false;
-	}
 
 	public Format valueFormatter() {
 		return _valueFormatter;
@@ -236,10 +219,5 @@ public abstract class EOAssociation {
 				}
 			});
 		}
-	}
-
-	/** Redisplays every display group (after an edit from the interface). */
-	static void _redisplayAll() {
-		EODisplayGroup._redisplayAll();
 	}
 }

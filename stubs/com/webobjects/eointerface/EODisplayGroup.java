@@ -61,8 +61,6 @@ public class EODisplayGroup {
 	private NSArray _localKeys = NSArray.EmptyArray;
 	private boolean _fetchesOnLoad;
 	private boolean _selectsFirstObjectAfterFetch = true;
-	private boolean _usesOptimisticRefresh;
-	private boolean _validatesChangesImmediately;
 	private final List<EOAssociation> _observers = new ArrayList<EOAssociation>();
 	private final Map<Object, Map<String, Object>> _localValuesByObject = new IdentityHashMap<Object, Map<String, Object>>();
 	private static final Set<String> _reportedUnknownKeys = new HashSet<String>();
@@ -84,16 +82,20 @@ public class EODisplayGroup {
 		_dataSource = dataSource;
 	}
 
-	public Object delegate() {
-		return _delegate;
-	}
-
 	/** Outlet "delegate". */
 	public void setDelegate(Object delegate) {
 		_delegate = delegate;
 	}
 
 	// Settings
+
+	/** Kept for the archives; no effect here. */
+	public void setUsesOptimisticRefresh(boolean flag) {
+	}
+
+	/** Kept for the archives; no effect here. */
+	public void setValidatesChangesImmediately(boolean flag) {
+	}
 
 	public boolean fetchesOnLoad() {
 		return _fetchesOnLoad;
@@ -104,36 +106,12 @@ public class EODisplayGroup {
 		_fetchesOnLoad = flag;
 	}
 
-	public boolean selectsFirstObjectAfterFetch() {
-		return _selectsFirstObjectAfterFetch;
-	}
-
 	/**
 	 * When true (the default), a fetch selects the first object, and so does a new object array
 	 * that no longer holds the selected object.
 	 */
 	public void setSelectsFirstObjectAfterFetch(boolean flag) {
 		_selectsFirstObjectAfterFetch = flag;
-	}
-
-	public boolean usesOptimisticRefresh() {
-		return _usesOptimisticRefresh;
-	}
-
-	public void setUsesOptimisticRefresh(boolean flag) {
-		_usesOptimisticRefresh = flag;
-	}
-
-	public boolean validatesChangesImmediately() {
-		return _validatesChangesImmediately;
-	}
-
-	public void setValidatesChangesImmediately(boolean flag) {
-		_validatesChangesImmediately = flag;
-	}
-
-	public NSArray localKeys() {
-		return _localKeys;
 	}
 
 	/**
@@ -167,7 +145,7 @@ public class EODisplayGroup {
 
 	/**
 	 * Recomputes the displayed objects through the delegate, keeps the selection when still
-	 * displayed (otherwise selects the first object when {@link #selectsFirstObjectAfterFetch()},
+	 * displayed (otherwise selects the first object when selectsFirstObjectAfterFetch is on,
 	 * else nothing) and redisplays.
 	 */
 	public void updateDisplayedObjects() {
@@ -180,7 +158,7 @@ public class EODisplayGroup {
 
 	/**
 	 * Fetches the data source's objects and shows them; selects the first one when
-	 * {@link #selectsFirstObjectAfterFetch()}. False when the group has no data source.
+	 * selectsFirstObjectAfterFetch is on (see {@link #setSelectsFirstObjectAfterFetch}). False when the group has no data source.
 	 */
 	public boolean fetch() {
 		if (_dataSource == null)
@@ -204,11 +182,6 @@ public class EODisplayGroup {
 		return _selectedObject;
 	}
 
-	/** The selected objects (zero or one here). */
-	public NSArray selectedObjects() {
-		return (_selectedObject == null) ? NSArray.EmptyArray : new NSArray(_selectedObject);
-	}
-
 	/**
 	 * Selects the object when it is displayed, otherwise clears the selection. True when the object
 	 * is now selected.
@@ -217,12 +190,6 @@ public class EODisplayGroup {
 		Object selection = _displayedObject(object);
 		_changeSelection(selection, false);
 		return selection != null || object == null;
-	}
-
-	/** Clears the selection. */
-	public boolean clearSelection() {
-		_changeSelection(null, false);
-		return true;
 	}
 
 	/** Index of the selected object in the displayed objects, or -1. */
@@ -331,26 +298,14 @@ public class EODisplayGroup {
 
 	// Query
 
-	public NSDictionary equalToQueryValues() {
-		return _equalToQueryValues;
-	}
-
 	/** Values that the objects must match (strings: begin with, case ignored). */
 	public void setEqualToQueryValues(NSDictionary values) {
 		_equalToQueryValues = (values == null) ? NSDictionary.EmptyDictionary : values;
 	}
 
-	public NSDictionary greaterThanQueryValues() {
-		return _greaterThanQueryValues;
-	}
-
 	/** Values that the objects' values must be greater than. */
 	public void setGreaterThanQueryValues(NSDictionary values) {
 		_greaterThanQueryValues = (values == null) ? NSDictionary.EmptyDictionary : values;
-	}
-
-	public NSDictionary lessThanQueryValues() {
-		return _lessThanQueryValues;
 	}
 
 	/** Values that the objects' values must be less than. */
@@ -414,10 +369,6 @@ public class EODisplayGroup {
 	void _addObserver(EOAssociation association) {
 		if (!_observers.contains(association))
 			_observers.add(association);
-	}
-
-	void _removeObserver(EOAssociation association) {
-		_observers.remove(association);
 	}
 
 	/** Refreshes every association bound to the group. */

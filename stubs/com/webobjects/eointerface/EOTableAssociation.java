@@ -17,7 +17,6 @@ import com.webobjects.foundation.NSArray;
 public class EOTableAssociation extends EOAssociation {
 
 	private final EOTable _table;
-	private boolean _sortsByColumnOrder;
 	private NSArray _lastObjects;
 
 	public EOTableAssociation(EOTable table) {
@@ -27,13 +26,8 @@ public class EOTableAssociation extends EOAssociation {
 			table._setTableAssociation(this);
 	}
 
-	/** Kept for reference: rows are shown in the group's order. */
+	/** Kept for the archives; no effect: rows are shown in the group's order. */
 	public void setSortsByColumnOrder(boolean flag) {
-		_sortsByColumnOrder = flag;
-	}
-
-	public boolean sortsByColumnOrder() {
-		return _sortsByColumnOrder;
 	}
 
 	/** The group bound to "source". */

@@ -12,12 +12,10 @@ import com.webobjects.eointerface.swing.EOTable;
  */
 public class EOTableColumnAssociation extends EOAssociation {
 
-	private final EOTable._EOTableColumn _column;
 	private final EOTable _table;
 
 	public EOTableColumnAssociation(EOTable._EOTableColumn column, EOTable table) {
 		super(column);
-		_column = column;
 		_table = table;
 		if (column != null)
 			column._setAssociation(this);

@@ -56,17 +56,9 @@ public class EOTextAssociation extends EOAssociation {
 		_continuous = flag;
 	}
 
-	public boolean prefersContinuousChangeNotification() {
-		return _continuous;
-	}
-
 	/** When true (the default), the background shows whether the text is editable. */
 	public void setUsesDefaultBackgroundColors(boolean flag) {
 		_usesDefaultBackgroundColors = flag;
-	}
-
-	public boolean usesDefaultBackgroundColors() {
-		return _usesDefaultBackgroundColors;
 	}
 
 	protected void _connectControl() {

@@ -9,7 +9,7 @@ import java.util.Iterator;
 
 /**
  * An ordered list of non-null objects. valueForKey and valueForKeyPath map over the elements
- * (NullValue for null results); keys starting with "@" are operators (@count, @sum, @avg, @min, @max).
+ * (NullValue for null results); keys starting with "@" are operators (@count, @sum).
  */
 public class NSArray implements Iterable<Object>, NSKeyValueCodingAdditions {
 
@@ -133,10 +133,6 @@ public class NSArray implements Iterable<Object>, NSKeyValueCodingAdditions {
 		return new NSArray(this);
 	}
 
-	public NSMutableArray mutableClone() {
-		return new NSMutableArray(this);
-	}
-
 	/** Maps key over the elements (NullValue for null results), or applies an "@" operator. */
 	public Object valueForKey(String key) {
 		if (key != null && key.startsWith("@"))
@@ -173,37 +169,23 @@ public class NSArray implements Iterable<Object>, NSKeyValueCodingAdditions {
 			NSKeyValueCodingAdditions.Utility.takeValueForKeyPath(o, value, keyPath);
 	}
 
-	/** "@count" (anything after it ignored), "@sum.path", "@avg.path", "@min.path", "@max.path". */
+	/** "@count" (anything after it ignored) or "@sum.path". */
 	private Object operator(String path) {
 		int dot = path.indexOf('.');
 		String op = dot < 0 ? path : path.substring(0, dot);
 		String rest = dot < 0 ? null : path.substring(dot + 1);
 		if (op.equals("@count"))
 			return Integer.valueOf(list.size());
+		if (!op.equals("@sum"))
+			throw new IllegalArgumentException("Operateur inconnu : " + op);
 		BigDecimal sum = BigDecimal.ZERO;
-		Object best = null;
-		int n = 0;
 		for (Object o : list) {
 			Object v = rest == null ? o : NSKeyValueCodingAdditions.Utility.valueForKeyPath(o, rest);
 			if (v == null || v == NSKeyValueCoding.NullValue)
 				continue;
-			if (op.equals("@min") || op.equals("@max")) {
-				@SuppressWarnings({ "unchecked", "rawtypes" })
-				int c = best == null ? 0 : ((Comparable) v).compareTo(best);
-				if (best == null || (op.equals("@min") ? c < 0 : c > 0))
-					best = v;
-			} else {
-				sum = sum.add(new BigDecimal(v.toString()));
-				n++;
-			}
+			sum = sum.add(new BigDecimal(v.toString()));
 		}
-		if (op.equals("@sum"))
-			return sum;
-		if (op.equals("@avg"))
-			return n == 0 ? null : sum.divide(BigDecimal.valueOf(n), java.math.MathContext.DECIMAL64);
-		if (op.equals("@min") || op.equals("@max"))
-			return best;
-		throw new IllegalArgumentException("Operateur inconnu : " + op);
+		return sum;
 	}
 
 	public boolean equals(Object other) {

@@ -1,8 +1,6 @@
 // Stand-in for WebObjects (NSDictionary): an immutable key-to-object table with key-value coding.
 package com.webobjects.foundation;
 
-import java.util.Collections;
-import java.util.Enumeration;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -21,45 +19,16 @@ public class NSDictionary implements NSKeyValueCodingAdditions {
 	public NSDictionary() {
 	}
 
-	/** A dictionary of one entry. */
-	public NSDictionary(Object object, Object key) {
-		put(object, key);
-	}
-
-	/** A dictionary of objects[i] for keys[i]. */
-	public NSDictionary(Object[] objects, Object[] keys) {
-		if (objects != null && keys != null)
-			for (int i = 0; i < Math.min(objects.length, keys.length); i++)
-				put(objects[i], keys[i]);
-	}
-
-	/** A dictionary of objects[i] for keys[i]. */
-	public NSDictionary(NSArray objects, NSArray keys) {
-		this(objects == null ? null : objects.objects(), keys == null ? null : keys.objects());
-	}
-
 	/** A copy of another dictionary. */
 	public NSDictionary(NSDictionary other) {
 		if (other != null)
 			map.putAll(other.map);
 	}
 
-	/** A copy of a Java map (null keys or values skipped). */
-	public NSDictionary(Map<?, ?> other) {
-		if (other != null)
-			for (Map.Entry<?, ?> e : other.entrySet())
-				if (e.getKey() != null && e.getValue() != null)
-					map.put(e.getKey(), e.getValue());
-	}
-
 	void put(Object object, Object key) {
 		if (object == null || key == null)
 			throw new IllegalArgumentException("Cle ou objet null interdit dans un NSDictionary");
 		map.put(key, object);
-	}
-
-	public int count() {
-		return map.size();
 	}
 
 	/** The object for the key, or null. */
@@ -69,23 +38,6 @@ public class NSDictionary implements NSKeyValueCodingAdditions {
 
 	public NSArray allKeys() {
 		return new NSArray(map.keySet());
-	}
-
-	public NSArray allValues() {
-		return new NSArray(map.values());
-	}
-
-	public Enumeration<Object> keyEnumerator() {
-		return Collections.enumeration(new java.util.ArrayList<Object>(map.keySet()));
-	}
-
-	public Enumeration<Object> objectEnumerator() {
-		return Collections.enumeration(new java.util.ArrayList<Object>(map.values()));
-	}
-
-	/** A java.util.HashMap copy. */
-	public java.util.HashMap<Object, Object> hashMap() {
-		return new java.util.HashMap<Object, Object>(map);
 	}
 
 	public Object valueForKey(String key) {
@@ -106,14 +58,6 @@ public class NSDictionary implements NSKeyValueCodingAdditions {
 
 	public void takeValueForKeyPath(Object value, String keyPath) {
 		NSKeyValueCodingAdditions.DefaultImplementation.takeValueForKeyPath(this, value, keyPath);
-	}
-
-	public NSDictionary immutableClone() {
-		return new NSDictionary(this);
-	}
-
-	public NSMutableDictionary mutableClone() {
-		return new NSMutableDictionary(this);
 	}
 
 	public boolean equals(Object other) {

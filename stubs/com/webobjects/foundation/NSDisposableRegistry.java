@@ -16,14 +16,4 @@ public class NSDisposableRegistry {
 		if (object != null)
 			objects.addObject(object);
 	}
-
-	/** The registered objects. */
-	public NSArray objects() {
-		return objects.immutableClone();
-	}
-
-	/** Forgets the registered objects. */
-	public void dispose() {
-		objects.removeAllObjects();
-	}
 }

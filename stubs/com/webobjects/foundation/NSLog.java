@@ -1,16 +1,14 @@
-// Stand-in for WebObjects (NSLog): the out, err and debug loggers, printing lines.
+// Stand-in for WebObjects (NSLog): the out logger, printing lines.
 package com.webobjects.foundation;
 
 import java.io.PrintStream;
 
 /**
- * Loggers: out prints to standard output, err and debug to standard error.
+ * Loggers: out prints to standard output.
  */
 public class NSLog {
 
 	public static Logger out = new PrintStreamLogger(System.out);
-	public static Logger err = new PrintStreamLogger(System.err);
-	public static Logger debug = new PrintStreamLogger(System.err);
 
 	/**
 	 * A destination for log lines.
@@ -21,10 +19,6 @@ public class NSLog {
 
 		public void appendln(String text) {
 			appendln((Object) text);
-		}
-
-		public void appendln() {
-			appendln((Object) "");
 		}
 	}
 

@@ -10,10 +10,6 @@ public class NSMutableArray extends NSArray {
 	public NSMutableArray() {
 	}
 
-	/** An empty array (the capacity is a hint). */
-	public NSMutableArray(int capacity) {
-	}
-
 	/** An array of one object, or empty when the object is null. */
 	public NSMutableArray(Object object) {
 		super(object);
@@ -49,13 +45,6 @@ public class NSMutableArray extends NSArray {
 		list.add(index, object);
 	}
 
-	/** Replaces the object at the index; IllegalArgumentException for null. */
-	public void replaceObjectAtIndex(Object object, int index) {
-		if (object == null)
-			throw new IllegalArgumentException("Objet null interdit dans un NSMutableArray");
-		list.set(index, object);
-	}
-
 	/** Removes every element equal to the object. */
 	public void removeObject(Object object) {
 		while (object != null && list.remove(object)) {
@@ -70,25 +59,9 @@ public class NSMutableArray extends NSArray {
 				list.remove(i);
 	}
 
-	/** Removes every element equal to one of the array's. */
-	public void removeObjectsInArray(NSArray array) {
-		if (array != null)
-			for (Object o : array.list)
-				removeObject(o);
-	}
-
 	/** Removes and returns the object at the index. */
 	public Object removeObjectAtIndex(int index) {
 		return list.remove(index);
-	}
-
-	/** Removes and returns the last object (null when empty). */
-	public Object removeLastObject() {
-		return list.isEmpty() ? null : list.remove(list.size() - 1);
-	}
-
-	public void removeAllObjects() {
-		list.clear();
 	}
 
 	/** Replaces the contents by those of the array. */

@@ -11,20 +11,6 @@ public class NSMutableDictionary extends NSDictionary {
 	public NSMutableDictionary() {
 	}
 
-	/** An empty dictionary (the capacity is a hint). */
-	public NSMutableDictionary(int capacity) {
-	}
-
-	/** A dictionary of one entry. */
-	public NSMutableDictionary(Object object, Object key) {
-		super(object, key);
-	}
-
-	/** A copy of another dictionary. */
-	public NSMutableDictionary(NSDictionary other) {
-		super(other);
-	}
-
 	/** Sets the object for the key; IllegalArgumentException when either is null. */
 	public void setObjectForKey(Object object, Object key) {
 		put(object, key);
@@ -33,16 +19,6 @@ public class NSMutableDictionary extends NSDictionary {
 	/** Removes the key and returns its object (null when absent). */
 	public Object removeObjectForKey(Object key) {
 		return key == null ? null : map.remove(key);
-	}
-
-	public void removeAllObjects() {
-		map.clear();
-	}
-
-	/** Copies the other dictionary's entries into this one. */
-	public void addEntriesFromDictionary(NSDictionary other) {
-		if (other != null)
-			map.putAll(other.map);
 	}
 
 	/** Sets the value for the key, or removes the key when the value is null or NullValue. */

@@ -18,28 +18,11 @@ public class NSNumberFormatter extends Format {
 
 	private static final long serialVersionUID = 1L;
 
-	private String pattern;
+	private final String pattern;
 	private boolean localizesPattern;
-
-	/** The default pattern "#,##0.##". */
-	public NSNumberFormatter() {
-		this("#,##0.##");
-	}
 
 	public NSNumberFormatter(String pattern) {
 		this.pattern = pattern;
-	}
-
-	public String pattern() {
-		return pattern;
-	}
-
-	public void setPattern(String pattern) {
-		this.pattern = pattern;
-	}
-
-	public boolean localizesPattern() {
-		return localizesPattern;
 	}
 
 	/** When true, the default locale's separators are used. */
@@ -49,7 +32,7 @@ public class NSNumberFormatter extends Format {
 
 	private DecimalFormat decimalFormat() {
 		DecimalFormatSymbols symbols = DecimalFormatSymbols.getInstance(localizesPattern ? Locale.getDefault() : Locale.US);
-		DecimalFormat f = new DecimalFormat(pattern.replace("%", "'%'").replace("\u2030", "'\u2030'"), symbols);
+		DecimalFormat f = new DecimalFormat(pattern.replace("%", "'%'"), symbols);
 		f.setParseBigDecimal(true);
 		return f;
 	}

@@ -28,11 +28,6 @@ public class NSSelector {
 		return name;
 	}
 
-	/** The parameter types given at creation (an empty array when none). */
-	public Class<?>[] parameterTypes() {
-		return parameterTypes == null ? new Class<?>[0] : parameterTypes.clone();
-	}
-
 	/** Calls the method without arguments. */
 	public Object invoke(Object target)
 			throws IllegalAccessException, IllegalArgumentException, InvocationTargetException, NoSuchMethodException {

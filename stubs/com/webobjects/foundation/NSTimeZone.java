@@ -23,16 +23,6 @@ public class NSTimeZone extends TimeZone {
 		return new NSTimeZone(TimeZone.getTimeZone("GMT"));
 	}
 
-	/** The zone of that ID (GMT when the ID is unknown). */
-	public static NSTimeZone timeZoneWithName(String name, boolean tryAbbreviation) {
-		return new NSTimeZone(TimeZone.getTimeZone(name));
-	}
-
-	/** The JVM's default zone. */
-	public static NSTimeZone defaultTimeZone() {
-		return new NSTimeZone(TimeZone.getDefault());
-	}
-
 	/** Sets the JVM's default zone (java.util.TimeZone.setDefault). */
 	public static void setDefaultTimeZone(NSTimeZone zone) {
 		TimeZone.setDefault(zone == null ? null : (TimeZone) zone.zone.clone());

@@ -8,8 +8,8 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 /**
- * Date format with the patterns %d %e %m %b %B %a %A %Y %y %H %M %S %j %% (other characters are
- * literal), in the default time zone and locale.
+ * Date format with the patterns %d %e %m %B %A %Y (other characters are literal), in the default
+ * time zone and locale.
  */
 public class NSTimestampFormatter extends Format {
 
@@ -17,17 +17,8 @@ public class NSTimestampFormatter extends Format {
 
 	private final String pattern;
 
-	/** The default pattern "%Y-%m-%d %H:%M:%S". */
-	public NSTimestampFormatter() {
-		this("%Y-%m-%d %H:%M:%S");
-	}
-
 	public NSTimestampFormatter(String pattern) {
 		this.pattern = pattern;
-	}
-
-	public String pattern() {
-		return pattern;
 	}
 
 	private SimpleDateFormat dateFormat() {
@@ -41,20 +32,9 @@ public class NSTimestampFormatter extends Format {
 					case 'd': code = "dd"; break;
 					case 'e': code = "d"; break;
 					case 'm': code = "MM"; break;
-					case 'b': code = "MMM"; break;
 					case 'B': code = "MMMM"; break;
-					case 'a': code = "EEE"; break;
 					case 'A': code = "EEEE"; break;
 					case 'Y': code = "yyyy"; break;
-					case 'y': code = "yy"; break;
-					case 'H': code = "HH"; break;
-					case 'I': code = "hh"; break;
-					case 'M': code = "mm"; break;
-					case 'S': code = "ss"; break;
-					case 'j': code = "DDD"; break;
-					case 'p': code = "a"; break;
-					case 'Z': code = "z"; break;
-					case '%': code = null; literal.append('%'); i++; continue;
 					default: break;
 				}
 			}

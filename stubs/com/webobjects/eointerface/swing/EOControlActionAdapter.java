@@ -23,14 +23,6 @@ public class EOControlActionAdapter implements ActionListener {
 		_sender = sender;
 	}
 
-	public Object target() {
-		return _target;
-	}
-
-	public String actionName() {
-		return _actionName;
-	}
-
 	public void actionPerformed(ActionEvent event) {
 		if (_target == null || _actionName == null)
 			return;

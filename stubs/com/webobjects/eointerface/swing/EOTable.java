@@ -40,10 +40,6 @@ public class EOTable extends JScrollPane {
 		_tableAssociation = association;
 	}
 
-	public EOTableAssociation _tableAssociation() {
-		return _tableAssociation;
-	}
-
 	/** Tells the table that its rows changed. */
 	public void _fireTableDataChanged() {
 		_model.fireTableDataChanged();

@@ -5,8 +5,8 @@ import javax.swing.JScrollPane;
 import javax.swing.JTextArea;
 
 /**
- * A {@link JScrollPane} around a word-wrapping {@link JTextArea} ({@link #textArea()}); text and
- * editability are those of the text area.
+ * A {@link JScrollPane} around a word-wrapping {@link JTextArea} ({@link #textArea()}); setText
+ * and setEditable apply to the text area.
  */
 public class EOTextArea extends JScrollPane {
 
@@ -31,16 +31,8 @@ public class EOTextArea extends JScrollPane {
 		_textArea.setEditable(flag);
 	}
 
-	public boolean isEditable() {
-		return _textArea.isEditable();
-	}
-
 	public void setText(String text) {
 		_textArea.setText(text);
-	}
-
-	public String getText() {
-		return _textArea.getText();
 	}
 
 	/** Applies to the scroll pane, its viewport and the text area. */

@@ -11,19 +11,12 @@ public class EOTextField extends JTextField {
 
 	private static final long serialVersionUID = 1L;
 
-	private boolean _selectable = true;
-
 	public EOTextField() {
 		super();
 	}
 
 	/** A field that is not selectable does not take the focus (a label). */
 	public void setSelectable(boolean flag) {
-		_selectable = flag;
 		setFocusable(flag);
-	}
-
-	public boolean isSelectable() {
-		return _selectable;
 	}
 }

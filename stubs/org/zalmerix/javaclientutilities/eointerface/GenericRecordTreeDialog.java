@@ -146,13 +146,6 @@ public class GenericRecordTreeDialog extends JDialog {
 	}
 
 	/**
-	 * @return L'arbre du dialogue.
-	 */
-	public JTree getTree() {
-		return tree;
-	}
-
-	/**
 	 * @return L'objet sélectionné (<code>null</code> si aucun, ou si c'est le noeud racine).
 	 */
 	public Object selectedObject() {
@@ -161,18 +154,6 @@ public class GenericRecordTreeDialog extends JDialog {
 			return null;
 		Noeud noeud = (Noeud) chemin.getLastPathComponent();
 		return noeud.estRacine ? null : noeud.getUserObject();
-	}
-
-	/**
-	 * Sélectionne l'objet s'il est affiché (parmi les racines ou les noeuds déjà dépliés).
-	 */
-	public void setSelectedObject(Object objet) {
-		Noeud noeud = ((Noeud) tree.getModel().getRoot()).chercherParmiCharges(objet);
-		if (noeud != null) {
-			TreePath chemin = new TreePath(noeud.getPath());
-			tree.setSelectionPath(chemin);
-			tree.scrollPathToVisible(chemin);
-		}
 	}
 
 	private boolean selectionPossible() {
@@ -271,20 +252,6 @@ public class GenericRecordTreeDialog extends JDialog {
 		Noeud(Object objet, boolean estRacine) {
 			super(objet);
 			this.estRacine = estRacine;
-		}
-
-		/** Le noeud de l'objet parmi ce noeud et ses descendants déjà chargés, ou null. */
-		Noeud chercherParmiCharges(Object objet) {
-			if (!estRacine && getUserObject() == objet)
-				return this;
-			if (!charge)
-				return null;
-			for (int i = 0; i < super.getChildCount(); i++) {
-				Noeud trouve = ((Noeud) super.getChildAt(i)).chercherParmiCharges(objet);
-				if (trouve != null)
-					return trouve;
-			}
-			return null;
 		}
 
 		void ajouter(Noeud enfant) {

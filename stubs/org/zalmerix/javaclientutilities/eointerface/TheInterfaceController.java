@@ -1,4 +1,4 @@
-// Stand-in for javaclientutilities (eointerface.TheInterfaceController): an EOInterfaceController with a main display group, a title, an edited flag and default table settings.
+// Stand-in for javaclientutilities (eointerface.TheInterfaceController): an EOInterfaceController with a main display group, an edited flag and default table settings.
 package org.zalmerix.javaclientutilities.eointerface;
 
 import com.webobjects.eoapplication.EOInterfaceController;
@@ -14,7 +14,7 @@ import javax.swing.ListSelectionModel;
 
 /**
  * Contrôleur d'interface des applications : un display group principal (outlet
- * <code>displayGroup</code>), un titre, un mode d'édition (éditabilité et indicateur « en cours
+ * <code>displayGroup</code>), un mode d'édition (éditabilité et indicateur « en cours
  * d'édition » qui pilote les méthodes <code>...Possible()</code>) et un réglage par défaut des
  * tables.
  * <p>
@@ -59,14 +59,6 @@ public class TheInterfaceController extends EOInterfaceController {
 	}
 
 	/**
-	 * @return Le titre de la fenêtre du contrôleur : par défaut celui de la fenêtre de l'archive,
-	 * sinon le nom de la classe.
-	 */
-	public String getControllerTitle() {
-		return super._windowTitle();
-	}
-
-	/**
 	 * @return Les tables (EOTable) ou display groups dont les tables reçoivent les réglages par
 	 * défaut ; par défaut les display groups du contrôleur.
 	 */
@@ -95,13 +87,6 @@ public class TheInterfaceController extends EOInterfaceController {
 	public void setEditability(int editability) {
 		this.editability = editability;
 		controllerDisplayGroup().redisplay();
-	}
-
-	/**
-	 * @return 0 : lecture seule ; 1 : modifiable.
-	 */
-	public int editability() {
-		return editability;
 	}
 
 	/**
@@ -158,12 +143,6 @@ public class TheInterfaceController extends EOInterfaceController {
 		JTable jTable = table.table();
 		jTable.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
 		jTable.getTableHeader().setReorderingAllowed(false);
-	}
-
-	/** Le titre des fenêtres ouvertes pour le contrôleur. */
-	protected String _windowTitle() {
-		String titre = getControllerTitle();
-		return (titre != null) ? titre : super._windowTitle();
 	}
 
 	/** La case de fermeture ne ferme la fenêtre que si {@link #canBeClosed()}. */

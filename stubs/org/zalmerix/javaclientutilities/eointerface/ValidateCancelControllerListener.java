@@ -2,19 +2,9 @@
 package org.zalmerix.javaclientutilities.eointerface;
 
 /**
- * Écouteur d'un contrôleur de dialogue qui se termine par une validation ou une annulation.
+ * Écouteur d'un contrôleur de dialogue qui se termine par une validation ou une annulation. Les
+ * contrôleurs appellent <code>controllerDidValidate(Object)</code> et
+ * <code>controllerDidCancel()</code> sur des {@link ValidateCancelControllerDelegate}.
  */
 public interface ValidateCancelControllerListener {
-
-	/**
-	 * Le contrôleur a été validé.
-	 *
-	 * @param object L'objet choisi ou saisi.
-	 */
-	public void controllerDidValidate(Object object);
-
-	/**
-	 * Le contrôleur a été annulé.
-	 */
-	public void controllerDidCancel();
 }

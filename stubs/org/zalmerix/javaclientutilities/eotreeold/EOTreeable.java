@@ -1,4 +1,4 @@
-// Stand-in for javaclientutilities (eotreeold.EOTreeable): a node of a tree of business objects (children, parent, order of children, leaf).
+// Stand-in for javaclientutilities (eotreeold.EOTreeable): a node of a tree of business objects (children, order of children, leaf).
 package org.zalmerix.javaclientutilities.eotreeold;
 
 import com.webobjects.foundation.NSArray;
@@ -12,11 +12,6 @@ public interface EOTreeable {
 	 * @return Les enfants du noeud (jamais <code>null</code>).
 	 */
 	public NSArray getEOChildren();
-
-	/**
-	 * @return Le parent du noeud, <code>null</code> pour une racine.
-	 */
-	public EOTreeable getEOParent();
 
 	/**
 	 * @return L'ordre d'affichage des enfants (tableau d'EOSortOrdering), éventuellement vide.

@@ -10,8 +10,4 @@ public class ExceptionApplication extends Exception {
 		super(message);
 	}
 
-	public ExceptionApplication(String message, Throwable cause) {
-		super(message, cause);
-	}
-
 }

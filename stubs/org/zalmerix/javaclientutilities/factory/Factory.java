@@ -13,9 +13,6 @@ public class Factory {
 	/** Editing context dans lequel les objets sont créés. */
 	protected EOEditingContext ec;
 
-	/** Traces des créations sur la sortie standard. */
-	protected boolean withlog;
-
 
 	/**
 	 * @param ec Editing context de travail.
@@ -26,11 +23,10 @@ public class Factory {
 
 	/**
 	 * @param ec Editing context de travail.
-	 * @param withlog <code>Boolean.TRUE</code> pour tracer les créations ; <code>null</code> vaut faux.
+	 * @param withlog Sans effet ici (les créations ne sont pas tracées).
 	 */
 	public Factory(EOEditingContext ec, Boolean withlog) {
 		this.ec = ec;
-		this.withlog = Boolean.TRUE.equals(withlog);
 	}
 
 

@@ -49,8 +49,6 @@ public class StoredProcedure {
 	protected static final String ARG_TCD_ORDRE = "tcdOrdre";
 	protected static final String ARG_ORG_ID = "orgId";
 
-	/** Editing context de l'appelant. */
-	protected EOEditingContext ec;
 	/** Nom de la procédure stockée. */
 	protected String name;
 	/** Noms des arguments, dans l'ordre des paramètres de la procédure. */
@@ -58,12 +56,11 @@ public class StoredProcedure {
 
 
 	/**
-	 * @param ec Editing context de l'appelant.
+	 * @param ec Editing context de l'appelant (sans usage ici : la procédure lit le magasin dans un editing context à elle).
 	 * @param name Nom de la procédure stockée.
 	 * @param orderedArgumentNames Noms des arguments, dans l'ordre des paramètres de la procédure.
 	 */
 	public StoredProcedure(EOEditingContext ec, String name, String[] orderedArgumentNames) {
-		this.ec = ec;
 		this.name = name;
 		this.orderedArgumentNames = orderedArgumentNames != null ? orderedArgumentNames : new String[0];
 	}

@@ -18,7 +18,6 @@ import javax.swing.JComboBox;
 public class ComboBoxHistorique {
 
 	private final JComboBox comboBox;
-	private final String firstItemLabel;
 	private final DefaultComboBoxModel modele;
 	private Object delegate;
 	private boolean miseAJour;
@@ -29,7 +28,6 @@ public class ComboBoxHistorique {
 	 */
 	public ComboBoxHistorique(JComboBox comboBox, String firstItemLabel) {
 		this.comboBox = comboBox;
-		this.firstItemLabel = firstItemLabel;
 		this.modele = new DefaultComboBoxModel();
 		modele.addElement(firstItemLabel);
 		comboBox.setModel(modele);
@@ -79,20 +77,6 @@ public class ComboBoxHistorique {
 	 */
 	public Object getSelectedItem() {
 		return comboBox.getSelectedItem();
-	}
-
-	/**
-	 * @return La liste déroulante gérée.
-	 */
-	public JComboBox getComboBox() {
-		return comboBox;
-	}
-
-	/**
-	 * @return Le libellé du premier élément.
-	 */
-	public String getFirstItemLabel() {
-		return firstItemLabel;
 	}
 
 	private void informerDelegue() {

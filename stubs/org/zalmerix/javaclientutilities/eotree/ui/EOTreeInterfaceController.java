@@ -66,8 +66,6 @@ import org.zalmerix.javaclientutilities.qualifier.QualifierUtilities;
 public class EOTreeInterfaceController extends TheInterfaceController {
 
 	protected final String entityName;
-	protected final String title;
-	protected final EOQualifier rootsQualifier;
 	protected final String displayKey;
 	protected final String childrenKey;
 	protected final String parentKey;
@@ -76,7 +74,6 @@ public class EOTreeInterfaceController extends TheInterfaceController {
 	protected final EOQualifier selectableConstraint;
 	protected final boolean constraintCheckedByFetch;
 
-	private final NSArray roots;
 	private final EOTreeView tree;
 	private final JButton boutonValider;
 	private final List<EOTreeInterfaceControllerListener> listeners = new ArrayList<EOTreeInterfaceControllerListener>();
@@ -101,8 +98,6 @@ public class EOTreeInterfaceController extends TheInterfaceController {
 			EOQualifier selectableConstraint, boolean constraintCheckedByFetch) {
 		super(ec);
 		this.entityName = entityName;
-		this.title = title;
-		this.rootsQualifier = rootsQualifier;
 		this.displayKey = displayKey;
 		this.childrenKey = childrenKey;
 		this.parentKey = parentKey;
@@ -111,7 +106,7 @@ public class EOTreeInterfaceController extends TheInterfaceController {
 		this.selectableConstraint = selectableConstraint;
 		this.constraintCheckedByFetch = constraintCheckedByFetch;
 
-		roots = nodes(ec.objectsWithFetchSpecification(new EOFetchSpecification(entityName, rootsQualifier, sortOrderings)));
+		NSArray roots = nodes(ec.objectsWithFetchSpecification(new EOFetchSpecification(entityName, rootsQualifier, sortOrderings)));
 
 		Noeud racine = new Noeud(null);
 		for (int i = 0; i < roots.count(); i++)
@@ -169,13 +164,6 @@ public class EOTreeInterfaceController extends TheInterfaceController {
 	}
 
 	/**
-	 * @return Les objets racines (filtrés et triés).
-	 */
-	public NSArray roots() {
-		return roots;
-	}
-
-	/**
 	 * Sélectionne l'objet dans l'arbre (en dépliant ses ancêtres).
 	 */
 	public void setSelectedObject(Object object) {
@@ -192,10 +180,6 @@ public class EOTreeInterfaceController extends TheInterfaceController {
 	public void addTreeControllerListener(EOTreeInterfaceControllerListener listener) {
 		if (listener != null && !listeners.contains(listener))
 			listeners.add(listener);
-	}
-
-	public void removeTreeControllerListener(EOTreeInterfaceControllerListener listener) {
-		listeners.remove(listener);
 	}
 
 	/**
@@ -257,10 +241,6 @@ public class EOTreeInterfaceController extends TheInterfaceController {
 	protected boolean _windowShouldClose() {
 		annuler();
 		return false;
-	}
-
-	public String getControllerTitle() {
-		return title;
 	}
 
 	protected void componentDidBecomeVisible() {

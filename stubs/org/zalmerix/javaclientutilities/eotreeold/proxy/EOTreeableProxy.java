@@ -1,4 +1,4 @@
-// Stand-in for javaclientutilities (eotreeold.proxy.EOTreeableProxy): a tree node wrapping a business object, its children and parent read by key-value coding.
+// Stand-in for javaclientutilities (eotreeold.proxy.EOTreeableProxy): a tree node wrapping a business object, its children read by key-value coding.
 package org.zalmerix.javaclientutilities.eotreeold.proxy;
 
 import com.webobjects.eocontrol.EOSortOrdering;
@@ -10,22 +10,21 @@ import org.zalmerix.javaclientutilities.eotreeold.EOTreeable;
 
 /**
  * Noeud d'arbre enveloppant un objet métier : les enfants sont lus par la clé <code>childrenKey</code>
- * (relation multiple) et enveloppés à leur tour, triés selon les tris donnés ; le parent est lu par la
- * clé <code>parentKey</code> (relation simple). Un objet qui est son propre parent (racine de la
- * hiérarchie des structures, par exemple) est une racine, et n'est pas repris parmi ses propres enfants.
+ * (relation multiple) et enveloppés à leur tour, triés selon les tris donnés. Un objet qui est son
+ * propre parent (racine de la hiérarchie des structures, par exemple) n'est pas repris parmi ses
+ * propres enfants.
  */
 public class EOTreeableProxy implements EOTreeable {
 
 	private final Object object;
 	private final String childrenKey;
-	private final String parentKey;
 	private final NSArray sortOrderings;
 
 
 	/**
 	 * @param object L'objet métier enveloppé.
 	 * @param childrenKey Clé des enfants.
-	 * @param parentKey Clé du parent.
+	 * @param parentKey Clé du parent (exigée, sans usage ici).
 	 * @param sortOrderings Tri des enfants (<code>null</code> : ordre de la relation).
 	 * @return Le noeud.
 	 * @throws Exception Si l'objet ou l'une des clés manque.
@@ -38,14 +37,13 @@ public class EOTreeableProxy implements EOTreeable {
 		if (childrenKey == null || parentKey == null) {
 			throw new IllegalArgumentException("Les clés des enfants et du parent sont requises pour construire un noeud d'arbre.");
 		}
-		return new EOTreeableProxy(object, childrenKey, parentKey, sortOrderings);
+		return new EOTreeableProxy(object, childrenKey, sortOrderings);
 	}
 
 
-	protected EOTreeableProxy(Object object, String childrenKey, String parentKey, NSArray sortOrderings) {
+	protected EOTreeableProxy(Object object, String childrenKey, NSArray sortOrderings) {
 		this.object = object;
 		this.childrenKey = childrenKey;
-		this.parentKey = parentKey;
 		this.sortOrderings = sortOrderings != null ? sortOrderings : NSArray.EmptyArray;
 	}
 
@@ -71,19 +69,10 @@ public class EOTreeableProxy implements EOTreeable {
 		for (int i = 0; i < enfants.count(); i++) {
 			Object enfant = enfants.objectAtIndex(i);
 			if (enfant != null && enfant != NSKeyValueCoding.NullValue && enfant != object) {
-				noeuds.addObject(new EOTreeableProxy(enfant, childrenKey, parentKey, sortOrderings));
+				noeuds.addObject(new EOTreeableProxy(enfant, childrenKey, sortOrderings));
 			}
 		}
 		return noeuds;
-	}
-
-
-	public EOTreeable getEOParent() {
-		Object parent = NSKeyValueCoding.Utility.valueForKey(object, parentKey);
-		if (parent == null || parent == NSKeyValueCoding.NullValue || parent == object) {
-			return null;
-		}
-		return new EOTreeableProxy(parent, childrenKey, parentKey, sortOrderings);
 	}
 
 

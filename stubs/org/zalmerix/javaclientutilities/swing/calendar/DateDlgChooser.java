@@ -38,7 +38,6 @@ public class DateDlgChooser extends JDialog {
 	private final Object target;
 	private final String callbackMethodName;
 	private final JTextField champ;
-	private NSTimestamp dateChoisie;
 
 	/**
 	 * @param target L'objet dont la méthode reçoit la date.
@@ -93,13 +92,6 @@ public class DateDlgChooser extends JDialog {
 		setVisible(true);
 	}
 
-	/**
-	 * @return La date validée, ou <code>null</code>.
-	 */
-	public NSTimestamp getDateChoisie() {
-		return dateChoisie;
-	}
-
 	private static SimpleDateFormat nouveauFormat() {
 		SimpleDateFormat format = new SimpleDateFormat(FORMAT);
 		format.setLenient(false);
@@ -118,9 +110,8 @@ public class DateDlgChooser extends JDialog {
 					JOptionPane.ERROR_MESSAGE);
 			return;
 		}
-		dateChoisie = new NSTimestamp(date);
 		dispose();
-		transmettre(dateChoisie);
+		transmettre(new NSTimestamp(date));
 	}
 
 	private void transmettre(NSTimestamp date) {

@@ -4,7 +4,10 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Set;
 import java.util.function.Consumer;
 
 import javax.swing.AbstractButton;
@@ -23,12 +26,13 @@ import javax.swing.Timer;
 public class Dialogues {
 
 	public final List<String> messages = new ArrayList<String>();
+	private final Set<Window> vus = Collections.newSetFromMap(new IdentityHashMap<Window, Boolean>());
 	private final Timer timer;
 
 	public Dialogues(final Object... etapes) {
 		timer = new Timer(100, e -> {
 			for (Window w : Window.getWindows())
-				if (w instanceof JDialog && w.isShowing() && messages.size() < etapes.length) {
+				if (w instanceof JDialog && w.isShowing() && messages.size() < etapes.length && vus.add(w)) {
 					messages.add(texte(w));
 					Object etape = etapes[messages.size() - 1];
 					if (etape instanceof String)
