@@ -96,9 +96,13 @@ public class AdresseEditorController {
 		if (adresseCourante != null && adresseEditorPanel != null) {
 			adresseCourante.setAdrAdresse1(adresseEditorPanel.getAdresse1());
 			adresseCourante.setAdrAdresse2(adresseEditorPanel.getAdresse2());
-			adresseCourante.setCodePostal(adresseEditorPanel.getCodePostal());
 			adresseCourante.setVille(adresseEditorPanel.getVille());
 			adresseCourante.setSTPays((STPays)adresseEditorPanel.getPays());
+			// Same rule as writeToPanel: codePostal for a French address, cpEtranger otherwise.
+			if (adresseCourante.isFrench())
+				adresseCourante.setCodePostal(adresseEditorPanel.getCodePostal());
+			else
+				adresseCourante.setCpEtranger(adresseEditorPanel.getCodePostal());
 		}
 	}
 
