@@ -15,4 +15,10 @@ public class STPersonne extends EOGenericRecord {
 		super();
 	}
 
+	/** @return Le nom et le prénom, ou le nom de la structure, affiché dans les boîtes de dialogue. */
+	public String toString() {
+		Object nom = valueForKey("persNomPrenom");
+		return nom != null ? nom.toString() : super.toString();
+	}
+
 }

@@ -15,8 +15,11 @@ import fr.univlr.cri.eoutilities.CRIFetchUtilities;
 
 import java.awt.BorderLayout;
 import java.awt.GridLayout;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
 import java.math.BigDecimal;
 import java.util.Arrays;
+import java.util.HashMap;
 
 import javax.swing.JButton;
 import javax.swing.JFrame;
@@ -84,9 +87,8 @@ public class Host extends JFrame implements ReturnedObjectExpecter {
 	protected JTextField tfPrestation = new JTextField(5);
 	protected JPanel boutons = new JPanel(new GridLayout(0, 2, 4, 4));
 
-	/** Le proxy des conventions de formation de la prestation courante. */
-	protected ProxyPrestationConventionFormation proxy;
-	protected FacadeEditionConventionFormation facadeDuProxy;
+	/** Les proxys des conventions de formation, un par prestation (cle : prestId) pour toute la session. */
+	protected HashMap proxies = new HashMap();
 	protected EOGenericRecord prestationDuProxy;
 
 	public static void main(String[] args) throws Exception {
@@ -105,7 +107,11 @@ public class Host extends JFrame implements ReturnedObjectExpecter {
 		courants.add(tfConvention);
 		courants.add(new JLabel("Prestation :"));
 		courants.add(tfPrestation);
-		tfConvention.addActionListener(e -> contratCourant());
+		tfConvention.addActionListener(new ActionListener() {
+			public void actionPerformed(ActionEvent e) {
+				contratCourant();
+			}
+		});
 
 		ajouterBouton("Suivi des d\u00e9penses", Fonction.BUDSUIV, "suiviDepenses", true);
 		ajouterBouton("Conventions d'une ligne budg\u00e9taire", Fonction.BUDPOS, "conventionsLigneBudgetaire", false);
@@ -113,14 +119,14 @@ public class Host extends JFrame implements ReturnedObjectExpecter {
 		ajouterBouton("Reporter des cr\u00e9dits", Fonction.REPC, "reporterCredits", true);
 		ajouterBouton("Rechercher une prestation", Fonction.PRESV, "rechercherPrestation", false);
 		ajouterBouton("Individus valides", Fonction.ADUTS, "individusValides", false);
-		ajouterBouton("Saisir une adresse", Fonction.PARTM, "saisirAdresse", false);
+		ajouterBouton("Saisir une adresse", Fonction.PRESM, "saisirAdresse", false);
 		ajouterBouton("Convention de formation...", Fonction.CONC, "conventionDeFormation", false);
 		ajouterBouton("Afficher la convention", Fonction.CONV, "afficherConvention", true);
 		ajouterBouton("Mettre \u00e0 jour la convention", Fonction.CONM, "mettreAJourConvention", true);
 		ajouterBouton("D\u00e9tacher la convention", Fonction.CONS, "detacherConvention", true);
 		ajouterBouton("Rechercher une facture", Fonction.DOCV, "rechercherFacture", false);
 		ajouterBouton("Adresse de la banque", Fonction.GENM, "adresseBanque", false);
-		ajouterBouton("Choisir un partenaire", Fonction.PARTV, "choisirPartenaire", true);
+		ajouterBouton("Choisir un partenaire", Fonction.PARTM, "choisirPartenaire", true);
 
 		getContentPane().add(new JLabel(" Utilisateur : " + utilisateur.valueForKey("prenom") + " " + utilisateur.valueForKey("nomUsuel")), BorderLayout.NORTH);
 		getContentPane().add(courants, BorderLayout.CENTER);
@@ -164,6 +170,19 @@ public class Host extends JFrame implements ReturnedObjectExpecter {
 		return contrat;
 	}
 
+	/**
+	 * La convention saisie si l'ActionCenter, qui vient d'evaluer les droits sur elle, y autorise la
+	 * fonction ; sinon null (avec un message).
+	 */
+	protected Contrat contratAutorise(String fonIdInterne) {
+		Contrat contrat = contratCourant();
+		if (contrat != null && !actionCenter.getAction(fonIdInterne).isEnabled()) {
+			erreur("Vous n'avez pas les droits n\u00e9cessaires sur la convention " + contrat + ".");
+			return null;
+		}
+		return contrat;
+	}
+
 	public void setContratCourant(Contrat contrat) {
 		tfConvention.setText(contrat != null ? contrat.exerciceEtIndex() : "");
 		actionCenter.setContrat(contrat);
@@ -194,9 +213,19 @@ public class Host extends JFrame implements ReturnedObjectExpecter {
 
 	/**
 	 * La fenetre de recherche de conventions ; la convention choisie devient la convention courante.
+	 * Avec une prestation courante, elle propose d'abord les conventions dont son client est partenaire.
 	 */
 	public void rechercherConvention() {
-		ConventionFinderController finder = new ConventionFinderController(ec);
+		EOGenericRecord prestation = tfPrestation.getText().trim().length() > 0 ? prestationCourante() : null;
+		ConventionFinderController finder;
+		if (prestation != null) {
+			STPersonne client = (STPersonne) prestation.valueForKey("personne");
+			finder = new ConventionFinderController(ec, CRIFetchUtilities.objectsForEntityWithQualifierAndSort(ec, "CWContrat",
+					EOQualifier.qualifierWithQualifierFormat("avenantZero.avenantPartenaires.partenaire = %@", new NSArray(client)), null),
+					client, "Client de la prestation");
+		}
+		else
+			finder = new ConventionFinderController(ec);
 		finder.setReturnSelectorMethod(this, "conventionChoisie");
 		EOModalDialogController.runControllerInNewModalDialog(finder, finder.getControllerTitle());
 	}
@@ -210,7 +239,7 @@ public class Host extends JFrame implements ReturnedObjectExpecter {
 	 * Le report des credits non consommes de la convention courante sur l'exercice suivant.
 	 */
 	public void reporterCredits() {
-		Contrat contrat = contratCourant();
+		Contrat contrat = contratAutorise(Fonction.REPC);
 		if (contrat == null)
 			return;
 		ReportCreditsController report = new ReportCreditsController(ec, utilisateur, this);
@@ -283,10 +312,9 @@ public class Host extends JFrame implements ReturnedObjectExpecter {
 		EOGenericRecord prestation = prestationCourante();
 		if (prestation == null)
 			return null;
-		if (prestation != prestationDuProxy) {
-			FacadeEditionConventionFormation facade = new FacadeEditionConventionFormation(ec, Boolean.FALSE);
-			facade.setFacadeEditionGeneralitesConvention(new FacadeEditionGeneralitesConventionFormation(ec, Boolean.FALSE));
-			facade.setUtilisateur(utilisateur);
+		ProxyPrestationConventionFormation proxy = (ProxyPrestationConventionFormation) proxies.get(prestation.valueForKey("prestId"));
+		if (proxy == null) {
+			FacadeEditionConventionFormation facade = nouvelleFacade();
 			try {
 				facade.setEtablissementsGestionnairesPossibles();
 			} catch (Exception e) {
@@ -295,10 +323,20 @@ public class Host extends JFrame implements ReturnedObjectExpecter {
 			}
 			remplirDepuisPrestation(facade, prestation);
 			proxy = new ProxyPrestationConventionFormation(facade, this, Boolean.FALSE);
-			facadeDuProxy = facade;
-			prestationDuProxy = prestation;
+			proxies.put(prestation.valueForKey("prestId"), proxy);
 		}
+		prestationDuProxy = prestation;
 		return proxy;
+	}
+
+	/**
+	 * Une facade d'edition de convention de formation pour l'utilisateur.
+	 */
+	protected FacadeEditionConventionFormation nouvelleFacade() {
+		FacadeEditionConventionFormation facade = new FacadeEditionConventionFormation(ec, Boolean.FALSE);
+		facade.setFacadeEditionGeneralitesConvention(new FacadeEditionGeneralitesConventionFormation(ec, Boolean.FALSE));
+		facade.setUtilisateur(utilisateur);
+		return facade;
 	}
 
 	/**
@@ -342,51 +380,59 @@ public class Host extends JFrame implements ReturnedObjectExpecter {
 		setContratCourant(convention);
 	}
 
+	/**
+	 * L'editeur de la convention courante, en lecture seule sans le droit de la modifier.
+	 */
 	public void afficherConvention() {
-		Contrat contrat = contratCourant();
+		Contrat contrat = contratAutorise(Fonction.CONV);
 		ProxyPrestationConventionFormation proxy = proxyPrestation();
 		if (contrat == null || proxy == null)
 			return;
 		try {
 			proxy.afficherConvention(contrat, utilisateur, (EOGenericRecord) prestationDuProxy.valueForKey("personne"),
-					prestationDuProxy, (EOGenericRecord) prestationDuProxy.valueForKey("organ"), false);
+					prestationDuProxy, (EOGenericRecord) prestationDuProxy.valueForKey("organ"), !actionCenter.getAction(Fonction.CONM).isEnabled());
 		} catch (Exception e) {
 			erreur(e);
 		}
 	}
 
 	/**
-	 * Reporte sur la convention courante les donnees, peut-etre modifiees, de la prestation.
+	 * Reporte sur la convention courante les donnees, peut-etre modifiees, de la prestation, par
+	 * une facade ouverte sur elle : celle du proxy ne garde que la convention qu'elle a creee.
 	 */
 	public void mettreAJourConvention() {
-		Contrat contrat = contratCourant();
-		ProxyPrestationConventionFormation proxy = proxyPrestation();
-		if (contrat == null || proxy == null)
+		Contrat contrat = contratAutorise(Fonction.CONM);
+		EOGenericRecord prestation = prestationCourante();
+		if (contrat == null || prestation == null)
 			return;
 		try {
-			facadeDuProxy.ouvrirConvention(contrat);
-			remplirDepuisPrestation(facadeDuProxy, prestationDuProxy);
-			proxy.mettreAJourConvention(contrat);
+			FacadeEditionConventionFormation facade = nouvelleFacade();
+			facade.ouvrirConvention(contrat);
+			remplirDepuisPrestation(facade, prestation);
+			new ProxyPrestationConventionFormation(facade, this, Boolean.FALSE).mettreAJourConvention(contrat);
 		} catch (Exception e) {
 			erreur(e);
 		}
 	}
 
 	/**
-	 * Detache la convention courante de la prestation courante ; le proxy propose de la supprimer
-	 * s'il l'a creee.
+	 * Detache la convention courante de la prestation courante, si elle y est rattachee ; le proxy
+	 * propose de la supprimer s'il l'a creee ('Non' la conserve, detachee).
 	 */
 	public void detacherConvention() {
-		Contrat contrat = contratCourant();
+		Contrat contrat = contratAutorise(Fonction.CONS);
 		ProxyPrestationConventionFormation proxy = proxyPrestation();
 		if (contrat == null || proxy == null)
 			return;
+		if (!contrat.equals(prestationDuProxy.valueForKey("contrat"))) {
+			erreur("La convention " + contrat + " n'est pas rattach\u00e9e \u00e0 la prestation " + tfPrestation.getText() + ".");
+			return;
+		}
 		try {
-			if (proxy.annulerCreationConvention(contrat)) {
-				prestationDuProxy.takeValueForKey(null, "contrat");
-				ec.saveChanges();
+			if (proxy.annulerCreationConvention(contrat))
 				setContratCourant(null);
-			}
+			prestationDuProxy.takeValueForKey(null, "contrat");
+			ec.saveChanges();
 		} catch (Exception e) {
 			erreur(e);
 		}
@@ -427,7 +473,7 @@ public class Host extends JFrame implements ReturnedObjectExpecter {
 	 * Ajoute l'individu choisi aux partenaires de la convention courante.
 	 */
 	public void choisirPartenaire() {
-		final Contrat contrat = contratCourant();
+		final Contrat contrat = contratAutorise(Fonction.PARTM);
 		if (contrat == null)
 			return;
 		ChoixIndividuPartenaireController choix = new ChoixIndividuPartenaireController(ec);
@@ -453,7 +499,7 @@ public class Host extends JFrame implements ReturnedObjectExpecter {
 	 * Les six totaux du suivi des depenses de la convention courante, pour un exercice choisi.
 	 */
 	public void suiviDepenses() {
-		Contrat contrat = contratCourant();
+		Contrat contrat = contratAutorise(Fonction.BUDSUIV);
 		if (contrat == null)
 			return;
 		ExerciceComptable exercice = demanderExercice(contrat.exerciceCocktail().exeExercice());
