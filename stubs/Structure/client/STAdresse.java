@@ -3,8 +3,6 @@ package Structure.client;
 
 import com.webobjects.eocontrol.EOGenericRecord;
 
-import java.text.Normalizer;
-
 /**
  * Adresse postale (entité STAdresse). Le code postal français est <code>codePostal</code>, celui d'une
  * adresse à l'étranger <code>cpEtranger</code>.
@@ -87,27 +85,11 @@ public class STAdresse extends EOGenericRecord {
 
 
 	/**
-	 * @return <code>true</code> si l'adresse est en France : pays de code {@link #C_PAYS_FRANCE} ou de
-	 * libellé « France » (casse et accents ignorés), ou pays non renseigné (adresse nationale par défaut).
+	 * @return <code>true</code> si l'adresse est en France : pays de code {@link #C_PAYS_FRANCE}, ou pays
+	 * non renseigné (adresse nationale par défaut).
 	 */
 	public boolean isFrench() {
-		STPays pays = sTPays();
-		if (pays == null) {
-			return true;
-		}
-		Object cPays = pays.storedValueForKey("cPays");
-		if (cPays != null && C_PAYS_FRANCE.equals(cPays.toString().trim())) {
-			return true;
-		}
-		return "FRANCE".equals(normaliser(pays.llPays())) || "FRANCE".equals(normaliser(pays.storedValueForKey("lcPays")));
-	}
-
-
-	private static String normaliser(Object libelle) {
-		if (!(libelle instanceof String)) {
-			return null;
-		}
-		return Normalizer.normalize((String) libelle, Normalizer.Form.NFD).replaceAll("\\p{M}", "").trim().toUpperCase();
+		return sTPays() == null || C_PAYS_FRANCE.equals(sTPays().storedValueForKey("cPays"));
 	}
 
 }

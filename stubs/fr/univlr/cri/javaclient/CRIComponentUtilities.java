@@ -1,10 +1,7 @@
-// Stand-in for fr.univlr.cri (javaclient.CRIComponentUtilities): gives a button its icon (by resource name) and tool tip.
+// Stand-in for fr.univlr.cri (javaclient.CRIComponentUtilities): gives a button its tool tip, and the icon's name as text when it has none (the project has no images).
 package fr.univlr.cri.javaclient;
 
-import javax.swing.Icon;
 import javax.swing.JButton;
-
-import com.webobjects.eoapplication.client.EOClientResourceBundle;
 
 /**
  * Utilitaires des composants Swing.
@@ -15,16 +12,13 @@ public class CRIComponentUtilities {
 	}
 
 	/**
-	 * Donne au bouton l'icône de ce nom (image du class path, voir EOClientResourceBundle ; le
-	 * bouton garde son texte s'il n'y en a pas) et la bulle d'aide.
+	 * Donne au bouton la bulle d'aide, et pour texte le nom de l'icône s'il n'en a pas (le projet
+	 * n'a pas d'images).
 	 */
 	public static void initJButton(JButton button, String iconName, String toolTip) {
 		if (button == null)
 			return;
-		Object icone = new EOClientResourceBundle().getObject(iconName);
-		if (icone instanceof Icon)
-			button.setIcon((Icon) icone);
-		else if ((button.getText() == null || button.getText().length() == 0) && iconName != null)
+		if ((button.getText() == null || button.getText().length() == 0) && iconName != null)
 			button.setText(iconName);
 		button.setToolTipText(toolTip);
 	}

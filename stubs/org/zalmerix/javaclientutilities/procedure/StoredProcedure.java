@@ -11,6 +11,7 @@ import com.webobjects.foundation.NSMutableDictionary;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.TreeSet;
 
 import org.zalmerix.javaclientutilities.exception.ExceptionClientSideRequest;
@@ -27,13 +28,12 @@ import org.zalmerix.javaclientutilities.exception.ExceptionClientSideRequest;
  * suivi des dépenses (entité <code>CWVSuiviDepense</code>, lues dans un editing context neuf, donc
  * telles qu'elles sont dans la base) :
  * <ul>
- * <li><code>GetTotalDepense</code> (somme de <code>totalDepense</code>, à défaut de <code>totalLiquide</code>),
+ * <li><code>GetTotalDepense</code> (somme de <code>totalDepense</code>),
  * <code>GetTotalDispo</code> (<code>dispoReel</code>), <code>GetTotalEngage</code> (<code>totalEngage</code>),
  * <code>GetTotalLiquide</code> (<code>totalLiquide</code>), <code>GetTotalPosit</code>
- * (<code>totalPositionne</code>), <code>GetTotalResteEngage</code> (<code>totalResteEngage</code>, à défaut
- * <code>totalEngage</code> moins <code>totalLiquide</code>) : arguments exercice, contrat, type de crédit et
- * ligne budgétaire (ces deux derniers facultatifs : NULL = tous) ; résultat <code>total</code>, NULL si
- * aucune ligne ne correspond ;</li>
+ * (<code>totalPositionne</code>), <code>GetTotalResteEngage</code> (<code>totalResteEngage</code>) :
+ * arguments exercice, contrat, type de crédit et ligne budgétaire (ces deux derniers facultatifs :
+ * NULL = tous) ; résultat <code>total</code>, NULL si aucune ligne ne correspond ;</li>
  * <li><code>GetConOrdresPositPourLb</code>, <code>GetConOrdresPropoPourLb</code> : arguments exercice et
  * ligne budgétaire (NULL = toutes) ; résultat <code>conOrdres</code>, la liste des contrats concernés
  * (conOrdre croissants, séparés par des virgules), NULL si aucun.</li>
@@ -48,6 +48,11 @@ public class StoredProcedure {
 	protected static final String ARG_CON_ORDRE = "conOrdre";
 	protected static final String ARG_TCD_ORDRE = "tcdOrdre";
 	protected static final String ARG_ORG_ID = "orgId";
+
+	/** La colonne que somme chaque procédure de total. */
+	protected static final Map<String, String> COLONNES_DES_TOTAUX = Map.of("GetTotalDepense", "totalDepense",
+			"GetTotalDispo", "dispoReel", "GetTotalEngage", "totalEngage", "GetTotalLiquide", "totalLiquide",
+			"GetTotalPosit", "totalPositionne", "GetTotalResteEngage", "totalResteEngage");
 
 	/** Nom de la procédure stockée. */
 	protected String name;
@@ -91,7 +96,7 @@ public class StoredProcedure {
 		Object resultat;
 		String nomResultat;
 		try {
-			if (estProcedureDeTotal(name)) {
+			if (COLONNES_DES_TOTAUX.containsKey(name)) {
 				resultat = total(arguments);
 				nomResultat = "total";
 			} else if ("GetConOrdresPositPourLb".equals(name) || "GetConOrdresPropoPourLb".equals(name)) {
@@ -128,51 +133,6 @@ public class StoredProcedure {
 
 
 	/**
-	 * @return Vrai si la procédure est l'une des procédures de total.
-	 */
-	protected static boolean estProcedureDeTotal(String procedureName) {
-		return "GetTotalDepense".equals(procedureName) || "GetTotalDispo".equals(procedureName)
-				|| "GetTotalEngage".equals(procedureName) || "GetTotalLiquide".equals(procedureName)
-				|| "GetTotalPosit".equals(procedureName) || "GetTotalResteEngage".equals(procedureName);
-	}
-
-
-	/**
-	 * @return Le montant d'une ligne de suivi pour la procédure de total, <code>null</code> si la ligne n'en
-	 * a pas.
-	 */
-	protected BigDecimal montant(Object ligne) {
-		if ("GetTotalDepense".equals(name)) {
-			BigDecimal depense = decimal(valeur(ligne, "totalDepense"));
-			return depense != null ? depense : decimal(valeur(ligne, "totalLiquide"));
-		}
-		if ("GetTotalDispo".equals(name)) {
-			return decimal(valeur(ligne, "dispoReel"));
-		}
-		if ("GetTotalEngage".equals(name)) {
-			return decimal(valeur(ligne, "totalEngage"));
-		}
-		if ("GetTotalLiquide".equals(name)) {
-			return decimal(valeur(ligne, "totalLiquide"));
-		}
-		if ("GetTotalPosit".equals(name)) {
-			return decimal(valeur(ligne, "totalPositionne"));
-		}
-		// GetTotalResteEngage : engagé non encore liquidé.
-		BigDecimal reste = decimal(valeur(ligne, "totalResteEngage"));
-		if (reste != null) {
-			return reste;
-		}
-		BigDecimal engage = decimal(valeur(ligne, "totalEngage"));
-		BigDecimal liquide = decimal(valeur(ligne, "totalLiquide"));
-		if (engage == null && liquide == null) {
-			return null;
-		}
-		return (engage != null ? engage : BigDecimal.ZERO).subtract(liquide != null ? liquide : BigDecimal.ZERO);
-	}
-
-
-	/**
 	 * Somme du montant des lignes de l'exercice et du contrat (et du type de crédit et de la ligne
 	 * budgétaire quand ils sont fournis).
 	 *
@@ -194,7 +154,7 @@ public class StoredProcedure {
 					|| (orgId != null && !memeValeur(valeur(ligne, ARG_ORG_ID), orgId))) {
 				continue;
 			}
-			BigDecimal montant = montant(ligne);
+			BigDecimal montant = decimal(valeur(ligne, COLONNES_DES_TOTAUX.get(name)));
 			if (montant != null) {
 				somme = somme == null ? montant : somme.add(montant);
 			}

@@ -142,6 +142,17 @@ public class ConventionsDePrestationTest {
 	}
 
 	@Test
+	public void codesSansBanqueSansAdresse() {
+		Dialogues dialogues = new Dialogues("No");
+		Object guichet = new AdresseBanqueBox(ec).chercherAdresseBanque("30004", "99999", true);
+		Object banque = new AdresseBanqueBox(ec).chercherAdresseBanque("99999", "00000", true);
+		dialogues.arreter();
+		assertNull(guichet);
+		assertNull(banque);
+		assertEquals("no offer to link an address", 0, dialogues.messages.size());
+	}
+
+	@Test
 	public void rechercheDeFacturesParMontant() {
 		FactureTitreFinderController finder = new FactureTitreFinderController(ec);
 		finder.establishConnection();

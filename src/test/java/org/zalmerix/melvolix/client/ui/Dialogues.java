@@ -16,11 +16,13 @@ import javax.swing.JLabel;
 import javax.swing.JOptionPane;
 import javax.swing.JTable;
 import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
 import javax.swing.Timer;
 
 /**
  * Answers the modal dialogs that the code under test opens: each new dialog gets the next step, a
  * click on the button of that label or an action on the dialog, and the messages seen are kept.
+ * The dialogs are opened by the thread that made this object (or by the event thread meanwhile).
  */
 @SuppressWarnings("unchecked")
 public class Dialogues {
@@ -30,18 +32,31 @@ public class Dialogues {
 	private final Timer timer;
 
 	public Dialogues(final Object... etapes) {
+		final Thread appelant = Thread.currentThread();
 		timer = new Timer(100, e -> {
 			for (Window w : Window.getWindows())
-				if (w instanceof JDialog && w.isShowing() && messages.size() < etapes.length && vus.add(w)) {
-					messages.add(texte(w));
-					Object etape = etapes[messages.size() - 1];
-					if (etape instanceof String)
-						cliquer(w, (String) etape);
-					else
-						((Consumer<Window>) etape).accept(w);
+				if (w instanceof JDialog && w.isShowing() && vus.size() < etapes.length && attendDialogue(appelant) && vus.add(w)) {
+					final Object etape = etapes[vus.size() - 1];
+					// Answered after the dialog's "shown" event, where a JOptionPane resets its value.
+					SwingUtilities.invokeLater(() -> {
+						messages.add(texte(w));
+						if (etape instanceof String)
+							cliquer(w, (String) etape);
+						else
+							((Consumer<Window>) etape).accept(w);
+					});
 				}
 		});
 		timer.start();
+	}
+
+	/** Whether the thread waits in a modal dialog's loop: its dialog can then be closed safely. */
+	private static boolean attendDialogue(Thread t) {
+		if (t.getState() == Thread.State.WAITING)
+			for (StackTraceElement f : t.getStackTrace())
+				if (f.getClassName().equals("java.awt.WaitDispatchSupport"))
+					return true;
+		return false;
 	}
 
 	public void arreter() {

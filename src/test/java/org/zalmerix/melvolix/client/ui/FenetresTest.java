@@ -92,6 +92,23 @@ public class FenetresTest {
 	}
 
 	@Test
+	public void reportAnnuleALaQuestionDeDateNeChangeRien() throws Exception {
+		ReportCreditsController report = new ReportCreditsController(ec, new FinderUtilisateur(ec).findWithUtlOrdre(new Integer(1)), null);
+		report.establishConnection();
+		Contrat contrat = new FinderConvention(ec).findWithConOrdre(new Integer(1));
+		report.setContratCourant(contrat);
+		report.setExerciceSourceIndex(1); // 2008, to 2009 whose tranche is to be created
+		report.setCreerTrancheDestination(true);
+		report.lireMontantCreditsConsommes();
+		Dialogues dialogues = new Dialogues("Yes", "Yes", "Cancel");
+		report.valider();
+		dialogues.arreter();
+		assertTrue(dialogues.messages.get(2).startsWith("La convention a une date de fin"));
+		assertEquals("(30000.00, 20000.00)", contrat.tranches().valueForKey("traMontant").toString());
+		assertEquals("(30000.00, 20000.00)", new FinderConvention(new EOEditingContext()).findWithConOrdre(new Integer(1)).tranches().valueForKey("traMontant").toString());
+	}
+
+	@Test
 	public void rechercheDePrestationsParDateEtLibelle() {
 		PrestationFinderController finder = new PrestationFinderController(ec);
 		finder.establishConnection();

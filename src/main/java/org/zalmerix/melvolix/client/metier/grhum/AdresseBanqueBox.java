@@ -55,6 +55,8 @@ public class AdresseBanqueBox extends ValidateCancelControllerDelegate {
 		    // lastObject() gives null when no bank matches these codes. When several banks match,
 		    // the last one is kept.
 		    banqueCourante = (STBanque)bf.findWithCodes(cBanque,cGuichet).lastObject();
+		    if (banqueCourante == null) // no bank: no address, nothing to link
+		    	return null;
 		    FinderRepartBanqueAdresse baf = new FinderRepartBanqueAdresse(ec);
 		    baf.setBanque(banqueCourante);
 		    // Null when the bank has no address association.
@@ -89,7 +91,7 @@ public class AdresseBanqueBox extends ValidateCancelControllerDelegate {
 			fe.printStackTrace();
 		}
 
-		// Null when no association was found, the user declined, or an exception occurred.
+		// Null when no association was found (or no bank), the user declined, or an exception occurred.
 		return repartBanqueAdresseCourante;
 	}
 	

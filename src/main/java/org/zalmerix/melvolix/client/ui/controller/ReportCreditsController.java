@@ -500,6 +500,7 @@ public class ReportCreditsController extends EOInterfaceController	{
 					"La convention a une date de fin antérieure à l'exercice " + exerciceDestinationCourant + ".\n\n" +
 					"Que voulez-vous faire ?\n", "Question",
 					JOptionPane.ERROR_MESSAGE, null, tabStrategies, repDefaut);
+			if (rep == null) return; // Cancel abandons the carry-over before anything is changed.
 		}
 		else rep = repDefaut;
 		

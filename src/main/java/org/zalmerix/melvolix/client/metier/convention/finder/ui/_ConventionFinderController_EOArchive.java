@@ -201,8 +201,8 @@ public class _ConventionFinderController_EOArchive extends com.webobjects.eoappl
         contratsObjetColumn = (EOTable._EOTableColumn)_registered(new EOTable._EOTableColumn(), "");
         contratsObjetColumnAssociation = (com.webobjects.eointerface.EOTableColumnAssociation)_registered(new com.webobjects.eointerface.EOTableColumnAssociation(contratsObjetColumn, contratsTable), "");
         contratsTableAssociation = (com.webobjects.eointerface.EOTableAssociation)_registered(new com.webobjects.eointerface.EOTableAssociation(contratsTable), "");
-        // The suggestion tab's button is placed in suggestionView in _init. This class adds no
-        // listener or association to it.
+        // The suggestion tab's button is placed in suggestionView in _init; _awaken makes it send
+        // actionAfficherContrats to the owner.
         afficherConventionsButton = (JButton)_registered(new JButton("Afficher les conventions associ\u00e9es \u00e0 cet objet"), "NSButton");
         suggestionView = (EOView)_registered(new EOView(), "");
         separatorTextField = (EOTextField)_registered(new EOTextField(), "NSTextField14");
