@@ -534,6 +534,10 @@ public class Host extends JFrame implements ReturnedObjectExpecter {
 			return;
 		try {
 			Organ organ = new FinderOrgan(ec).findWithOrgId(new Integer(orgId.trim()));
+			if (organ == null) {
+				erreur("Ligne budg\u00e9taire inconnue : " + orgId);
+				return;
+			}
 			JOptionPane.showMessageDialog(this,
 					"Ligne " + orgId.trim() + ", exercice " + exercice.exeExercice() + "\n\n"
 					+ "Conventions positionn\u00e9es : " + new ProcedureGetConOrdresPositPourLb(ec, null, null).execute(exercice, organ) + "\n"

@@ -47,6 +47,14 @@ public class HostTest {
 				EOQualifier.qualifierWithQualifierFormat("prestId = 3", null), null).lastObject()).valueForKey("contrat");
 	}
 
+	/** Types the text into the dialog's field, then confirms it. */
+	private static Consumer<Window> saisie(String texte) {
+		return fenetre -> {
+			Dialogues.saisir(fenetre, null, texte);
+			Dialogues.cliquer(fenetre, "OK");
+		};
+	}
+
 	@Test
 	public void miseAJourRefuseePuisDetachementSansSuppression() throws Exception {
 		Host host = host(1, "3");
@@ -73,6 +81,30 @@ public class HostTest {
 		assertTrue(dialogues.messages.get(2).startsWith("Cette convention a \u00e9t\u00e9 cr\u00e9\u00e9e"));
 		assertNotNull(relu(conOrdre));
 		assertNull(contratDeLaPrestation3());
+	}
+
+	@Test(timeout = 30000)
+	public void nouvelleConventionApresSuppressionDeLaCreee() throws Exception {
+		Host host = host(1, "3");
+		Dialogues dialogues = new Dialogues("Yes", "OK", "Yes", "Yes", "OK");
+		host.conventionDeFormation();
+		Number supprimee = host.contratCourant().getPrimaryKey();
+		host.detacherConvention();
+		host.conventionDeFormation();
+		dialogues.arreter();
+		assertNull(relu(supprimee));
+		Contrat nouvelle = host.contratCourant();
+		assertTrue(!supprimee.equals(nouvelle.getPrimaryKey()));
+		assertEquals(nouvelle.getPrimaryKey(), ((Contrat) contratDeLaPrestation3()).getPrimaryKey());
+	}
+
+	@Test(timeout = 30000)
+	public void ligneBudgetaireInconnue() throws Exception {
+		Host host = host(1, "");
+		Dialogues dialogues = new Dialogues(saisie("99"), saisie("2008"), "OK");
+		host.conventionsLigneBudgetaire();
+		dialogues.arreter();
+		assertEquals("Ligne budg\u00e9taire inconnue : 99", dialogues.messages.get(2));
 	}
 
 	@Test

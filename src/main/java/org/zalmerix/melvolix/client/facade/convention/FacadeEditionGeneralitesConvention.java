@@ -292,7 +292,7 @@ public class FacadeEditionGeneralitesConvention extends FacadeConvention {
 		// The process is pointed at the given contract before it is deleted.
 		conventionProcess.setConvention(contrat);
 		conventionProcess.supprimerConvention();
-		contrat = null;
+		this.contrat = null;
 
 	}
 	

@@ -139,8 +139,9 @@ public class FinderAdresse extends Finder {
    public boolean canFind() {
       
       // Checked first: a short address and a short city block the search even if the postal code
-      // or identifier qualifier is set. For example, adresse "ru" with ville "*" gives false.
-      if (adresse.length() < 3 && ville.length() < 3) {
+      // or identifier qualifier is set. For example, adresse "ru" with ville "*" gives false. An
+      // empty criterion (null) counts as an empty text.
+      if ((adresse == null || adresse.length() < 3) && (ville == null || ville.length() < 3)) {
          return false;
          
       } else 
@@ -169,7 +170,7 @@ public class FinderAdresse extends Finder {
          return MESSAGE_INITIAL;
          
       } else 
-         if (adresse.length() < 3 && ville.length() < 3) { 
+         if ((adresse == null || adresse.length() < 3) && (ville == null || ville.length() < 3)) { 
             return MESSAGE_ADRESSE_VILLE_3_CAR;
          }
       
