@@ -1,6 +1,7 @@
 package org.zalmerix.melvolix.client.metier;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -24,6 +25,7 @@ import org.zalmerix.melvolix.client.metier.convention.finder.core.FinderConventi
 import org.zalmerix.melvolix.client.metier.gfc.ExerciceCocktail;
 import org.zalmerix.melvolix.client.metier.gfc.ExerciceComptable;
 import org.zalmerix.melvolix.client.metier.gfc.finder.core.FinderExerciceComptable;
+import org.zalmerix.melvolix.client.metier.grhum.finder.core.FinderAdresse;
 import org.zalmerix.melvolix.client.metier.grhum.finder.core.FinderRepartPersonneAdresse;
 import org.zalmerix.javaclientutilities.exception.ExceptionFinder;
 
@@ -84,6 +86,19 @@ public class ModeleTest {
 		NSArray reparts = finder.find();
 		assertEquals(1, reparts.count());
 		assertEquals("FACT", ((STRepartPersonneAdresse) reparts.objectAtIndex(0)).toTypeAdresse().tadrCode());
+	}
+
+	@Test
+	public void finderAdresseCritereVideCommeTexteVide() throws Exception {
+		// An emptied field of the address chooser gives the finder a null criterion.
+		FinderAdresse finder = new FinderAdresse(ec);
+		finder.setAdresse(null, false);
+		finder.setVille("PERIGNY", false);
+		assertTrue(finder.canFind());
+		assertEquals("", finder.getCurrentWarningMessage());
+		assertEquals(2, finder.find().count());
+		finder.clearAllCriteria();
+		assertFalse(finder.canFind());
 	}
 
 	@Test

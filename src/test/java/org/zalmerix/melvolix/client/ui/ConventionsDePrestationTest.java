@@ -141,22 +141,6 @@ public class ConventionsDePrestationTest {
 		assertEquals("8 rue du Four", relu.adresse().adrAdresse1());
 	}
 
-	@Test(timeout = 30000)
-	public void adresseChercheeParLaVilleSeule() throws Exception {
-		Consumer<Window> choisir = fenetre -> {
-			Dialogues.saisir(fenetre, null, "");
-			Dialogues.saisir(fenetre, "*", "");
-			Dialogues.saisir(fenetre, "*", "PERIGNY");
-			Dialogues.cliquer(fenetre, "Chercher");
-			Dialogues.selectionnerPremiereLigne(fenetre);
-			Dialogues.cliquer(fenetre, "S\u00e9lectionner");
-		};
-		Dialogues dialogues = new Dialogues("Yes", choisir);
-		STRepartBanqueAdresse repart = new AdresseBanqueBox(ec).chercherAdresseBanque("10278", "36000", true);
-		dialogues.arreter();
-		assertEquals("PERIGNY", repart.adresse().ville());
-	}
-
 	@Test
 	public void codesSansBanqueSansAdresse() {
 		Dialogues dialogues = new Dialogues("No");
