@@ -139,9 +139,8 @@ public class FinderAdresse extends Finder {
    public boolean canFind() {
       
       // Checked first: a short address and a short city block the search even if the postal code
-      // or identifier qualifier is set. For example, adresse "ru" with ville "*" gives false. An
-      // empty criterion (null) counts as an empty text.
-      if ((adresse == null || adresse.length() < 3) && (ville == null || ville.length() < 3)) {
+      // or identifier qualifier is set. For example, adresse "ru" with ville "*" gives false.
+      if (adresseEtVilleTropCourtes()) {
          return false;
          
       } else 
@@ -162,6 +161,15 @@ public class FinderAdresse extends Finder {
 
    
    /**
+    * Both the address and the city have fewer than 3 characters; an empty criterion (null) counts
+    * as an empty text.
+    */
+   protected boolean adresseEtVilleTropCourtes() {
+      return (adresse == null || adresse.length() < 3) && (ville == null || ville.length() < 3);
+   }
+
+   
+   /**
     * @see Finder#getCurrentWarningMessage()
     */
    public String getCurrentWarningMessage() {
@@ -170,7 +178,7 @@ public class FinderAdresse extends Finder {
          return MESSAGE_INITIAL;
          
       } else 
-         if ((adresse == null || adresse.length() < 3) && (ville == null || ville.length() < 3)) { 
+         if (adresseEtVilleTropCourtes()) { 
             return MESSAGE_ADRESSE_VILLE_3_CAR;
          }
       
