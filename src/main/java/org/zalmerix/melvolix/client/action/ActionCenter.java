@@ -248,8 +248,8 @@ public class ActionCenter {
             // l'erreur et qui appelle le fallback
             else {
                 // Placeholder actions are never stored in the cache and are enabled by default, so
-                // the button stays clickable and only runs the fallback. Reflection failures are
-                // swallowed without output; other exceptions are printed.
+                // the button stays clickable and only runs the fallback. Failures of the fallback
+                // are printed.
                 if (fonctionIdInterne != null) {
                     // The label shows the unresolved id in italics so a missing function is
                     // visible in the interface.
@@ -263,10 +263,10 @@ public class ActionCenter {
                                 try {
                                     selector.invoke(actionMethodProvider);
                                 }
-                                catch (IllegalArgumentException e) {}
-                                catch (IllegalAccessException e) {}
-                                catch (InvocationTargetException e) {}
-                                catch (NoSuchMethodException e) {}
+                                catch (IllegalArgumentException e) { e.printStackTrace(); }
+                                catch (IllegalAccessException e) { e.printStackTrace(); }
+                                catch (InvocationTargetException e) { e.printStackTrace(); }
+                                catch (NoSuchMethodException e) { e.printStackTrace(); }
                                 catch (Exception e) {
                                     e.printStackTrace();
                                 }
@@ -287,10 +287,10 @@ public class ActionCenter {
                                 try {
                                     selector.invoke(actionMethodProvider);
                                 }
-                                catch (IllegalArgumentException e) {}
-                                catch (IllegalAccessException e) {}
-                                catch (InvocationTargetException e) {}
-                                catch (NoSuchMethodException e) {}
+                                catch (IllegalArgumentException e) { e.printStackTrace(); }
+                                catch (IllegalAccessException e) { e.printStackTrace(); }
+                                catch (InvocationTargetException e) { e.printStackTrace(); }
+                                catch (NoSuchMethodException e) { e.printStackTrace(); }
                                 catch (Exception e) {
                                     e.printStackTrace();
                                 }
@@ -377,6 +377,8 @@ public class ActionCenter {
                 action.addPropertyChangeListener(new PropertyChangeListener() {
 
                     public void propertyChange(PropertyChangeEvent evt) {
+                        if (!"enabled".equals(evt.getPropertyName()))
+                            return;
                         for (int i = 0; i < tabsIndexes.length; i++) {
                             // The new value is read as the enabled flag. Each index must be a
                             // valid tab index of the pane, or setEnabledAt throws.
@@ -422,6 +424,8 @@ public class ActionCenter {
                 final Container finalContainer = container;
                 action.addPropertyChangeListener(new PropertyChangeListener() {
                     public void propertyChange(PropertyChangeEvent evt) {
+                        if (!"enabled".equals(evt.getPropertyName()))
+                            return;
                         // With included false the container itself keeps its visibility; only its
                         // descendants follow the action.
                         setComponentVisible(finalContainer, ((Boolean) evt.getNewValue()).booleanValue(), false);
