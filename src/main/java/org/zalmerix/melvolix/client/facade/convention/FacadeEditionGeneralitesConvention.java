@@ -116,7 +116,7 @@ public class FacadeEditionGeneralitesConvention extends FacadeConvention {
 		super.takeAllValuesFrom(facade);
 
 		// Values are copied through the getters, so mode overrides are copied as plain values. The
-		// coefficient, the constraint, the new-convention flag and the possible establishments are
+		// constraint, the new-convention flag and the possible establishments are
 		// not copied.
 		referenceExterne = facade.getReferenceExterne();
 		etablissementGestionnaire = facade.getEtablissementGestionnaire();
@@ -135,8 +135,9 @@ public class FacadeEditionGeneralitesConvention extends FacadeConvention {
 		montantGlobalHT = facade.getMontantGlobalHT();
 		montantGlobalTTC = facade.getMontantGlobalTTC();
 		// The rate field is assigned directly, without setTauxTva, so the coefficient of this
-		// facade is not recomputed.
+		// facade is copied with it rather than recomputed.
 		tauxTva = facade.getTauxTva();
+		coeffTva = facade.coeffTva;
 		lucratif = facade.getLucratif();
 		tvaRecuperable = facade.getTvaRecuperable();
 		typeReconduction = facade.getTypeReconduction();
@@ -427,9 +428,9 @@ public class FacadeEditionGeneralitesConvention extends FacadeConvention {
 	public Boolean getCreditsLimitatifs() {
 		// Mode "RA" always reports limited credits and mode "SIF" never does. The stored value is
 		// kept and shows again under any other mode.
-		if (modeRA.equals(getModeGestion())) 
+		if (modeRA != null && modeRA.equals(getModeGestion())) 
 			return Boolean.TRUE;
-		if (modeSIF.equals(getModeGestion())) 
+		if (modeSIF != null && modeSIF.equals(getModeGestion())) 
 			return Boolean.FALSE;
 		return creditsLimitatifs;
 	}
@@ -441,7 +442,7 @@ public class FacadeEditionGeneralitesConvention extends FacadeConvention {
 	public BigDecimal getMontantGlobalHT() {
 		// Under mode "SIF" both amounts read as zero, and lucratif and TVA recuperable read as
 		// false. The fields themselves are not changed.
-		if (modeSIF.equals(getModeGestion()))
+		if (modeSIF != null && modeSIF.equals(getModeGestion()))
 			return new BigDecimal(0.0);
 		return montantGlobalHT;
 	}
@@ -455,7 +456,7 @@ public class FacadeEditionGeneralitesConvention extends FacadeConvention {
 	}
 
 	public BigDecimal getMontantGlobalTTC() {
-		if (modeSIF.equals(getModeGestion()))
+		if (modeSIF != null && modeSIF.equals(getModeGestion()))
 			return new BigDecimal(0.0);
 		return montantGlobalTTC;
 	}
@@ -487,7 +488,7 @@ public class FacadeEditionGeneralitesConvention extends FacadeConvention {
 	
 	
 	public Boolean getLucratif() {
-		if (modeSIF.equals(getModeGestion()))
+		if (modeSIF != null && modeSIF.equals(getModeGestion()))
 			return Boolean.FALSE;
 		return lucratif;
 	}
@@ -497,7 +498,7 @@ public class FacadeEditionGeneralitesConvention extends FacadeConvention {
 	}
 
 	public Boolean getTvaRecuperable() {
-		if (modeSIF.equals(getModeGestion()))
+		if (modeSIF != null && modeSIF.equals(getModeGestion()))
 			return Boolean.FALSE;
 		return tvaRecuperable;
 	}
@@ -524,11 +525,11 @@ public class FacadeEditionGeneralitesConvention extends FacadeConvention {
 
 				// The rate is deduced from the amounts only when no Tva object is held and both
 				// amounts are set. For example, HT 1000 and TTC 1196 give a coefficient of 1.196.
-				// The lookup id is the truncated percentage, (int)(100 * 0.196) = 19, so a 5.5 %
-				// ratio looks up id 5.
+				// The lookup id is the truncated percentage, computed in decimals so that a 20 %
+				// ratio gives 20: 19 here, and a 5.5 % ratio looks up id 5.
 				coeffTva = new BigDecimal(montantGlobalTTC.doubleValue() / montantGlobalHT.doubleValue());
 
-				Integer tvaId = new Integer((int)(100 * (montantGlobalTTC.doubleValue() / montantGlobalHT.doubleValue() - 1)));
+				Integer tvaId = new Integer(montantGlobalTTC.subtract(montantGlobalHT).multiply(new BigDecimal(100)).divide(montantGlobalHT, 0, BigDecimal.ROUND_DOWN).intValue());
 
 				tauxTva = new FinderTva(ec).findWithTvaId(tvaId);
 
