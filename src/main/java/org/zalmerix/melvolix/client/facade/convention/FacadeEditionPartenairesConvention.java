@@ -390,11 +390,12 @@ public class FacadeEditionPartenairesConvention extends FacadeConvention {
 			
 			FinderTypePartenaire tpf = new FinderTypePartenaire(ec);
 			try {
-				// If several types match, the last one is used. A lookup failure is only printed,
-				// and the partner is then added with no type.
+				// If several types match, the last one is used. A lookup failure is printed,
+				// then passed on to the caller and the partner is not added.
 				typePartenaire = (TypePartenaire) tpf.findWithIdInterne(typePartenaireIdInterne).lastObject();
 			} catch (ExceptionFinder e) {
 				e.printStackTrace();
+				throw e;
 			}
 		}
 		
@@ -470,11 +471,12 @@ public class FacadeEditionPartenairesConvention extends FacadeConvention {
 			
 			FinderTypePartenaire tpf = new FinderTypePartenaire(ec);
 			try {
-				// A lookup failure is only printed, so the partner ends up with no type instead of
-				// the call failing.
+				// A lookup failure is printed, then passed on to the caller, so the existing type
+				// is kept.
 				typePartenaire = (TypePartenaire) tpf.findWithIdInterne(typePartenaireIdInterne).lastObject();
 			} catch (ExceptionFinder e) {
 				e.printStackTrace();
+				throw e;
 			}
 		}
 		
