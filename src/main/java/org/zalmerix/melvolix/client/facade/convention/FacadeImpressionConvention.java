@@ -85,7 +85,8 @@ public class FacadeImpressionConvention extends Facade {
 
             // Doit etre le premier, pour etre propose par defaut.
             reporter = getDefaultReporter();
-            availableReporters.add(reporter);
+            if (reporter != null)
+                availableReporters.add(reporter);
             
         }
         
@@ -136,8 +137,8 @@ public class FacadeImpressionConvention extends Facade {
             rep = getDefaultReporter();
 
         // contrat and utilisateur must both be set beforehand, because their primary keys feed the
-        // parameters. If a key cannot be read, the trace is printed and a null parameter is still
-        // set on the reporter.
+        // parameters. If a key cannot be read, the trace is printed and the failure is passed on
+        // as a ReporterException, with no report generated.
         if (rep instanceof ReporterGeneralites) {
             ParamReporterGeneralites param = null;
 			try {
@@ -145,6 +146,7 @@ public class FacadeImpressionConvention extends Facade {
 			                new NSArray(contrat.getPrimaryKey()), utilisateur.getPrimaryKey());
 			} catch (ExceptionPrimaryKey e) {
 				e.printStackTrace();
+				throw new ReporterException(e.getMessage(), e);
 			}
             ((ReporterGeneralites) rep).setReporterParam(param);
         }
