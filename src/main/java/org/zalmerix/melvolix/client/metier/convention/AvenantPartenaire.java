@@ -50,11 +50,12 @@ public class AvenantPartenaire
 		NSArray avenantPartenaires = null;
 		
 		try { 
-			// A finder failure is only printed and then ends in the same null return as no match.
+			// A finder failure is printed and then raised, so it is not taken for no match.
 			avenantPartenaires = apf.find();
 		}
 		catch (ExceptionFinder e) { 
 			e.printStackTrace();
+			throw new RuntimeException("Erreur lors de la recherche du partenariat.", e);
 		}
 		
 		// More than one link breaks the one-link-per-convention-and-partner rule. The method
