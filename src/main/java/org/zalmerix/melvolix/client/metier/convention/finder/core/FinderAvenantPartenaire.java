@@ -51,6 +51,9 @@ public class FinderAvenantPartenaire extends Finder {
 				qualifierPartenairePrincipal = AvenantPartenaire.QUALIFIER_PARTENAIRE_NON_PRINCIPAL;
 			}
 		}
+		else {
+			qualifierPartenairePrincipal = null;
+		}
 		this.partenairePrincipal = flag;
 	}
 	public void setTypePartenaire(TypePartenaire typePartenaire) {
