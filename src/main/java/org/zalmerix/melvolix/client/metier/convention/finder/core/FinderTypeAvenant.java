@@ -51,7 +51,7 @@ public class FinderTypeAvenant extends Finder {
 
 
 	public NSArray find() throws ExceptionFinder {
-		clearAllCriteria();
+		removeOptionalQualifiers();
 		addOptionalQualifier(taCodeQualifier);
 		return super.find();
 	}
