@@ -30,7 +30,7 @@ public class FinderTypePartenaire extends Finder {
 	}
 
 	public NSArray find() throws ExceptionFinder {
-		clearAllCriteria();
+		removeOptionalQualifiers();
 		addOptionalQualifier(typePartIdInterneQualifier);
 		return super.find();
 	}
