@@ -51,6 +51,13 @@ public class FenetresTest {
 		assertEquals(1, contrats.count());
 		assertEquals("2008-2", ((Contrat) contrats.objectAtIndex(0)).exerciceEtIndex());
 
+		finder._tfExercice.setText("1990");
+		dialogues = new Dialogues("OK");
+		finder.actionRechercher();
+		dialogues.arreter();
+		// An exercise that does not exist stops the search instead of being left out of it.
+		assertEquals("Impossible de trouver l'exercice correspondant \u00e0 : 1990", dialogues.messages.get(0));
+
 		finder._tfObjet.setText("");
 		finder._tfReferenceExterne.setText("");
 		finder._tfExercice.setText("2008");

@@ -243,6 +243,8 @@ public class ConventionFinderController extends TheInterfaceController {
 			typeContrat = (TypeContrat)new FinderTypeContrat(editingContext()).findWithTyconIdInterne("CONV_FORM");
 		} catch (ExceptionFinder e) {
 			e.printStackTrace();
+			JOptionPane.showMessageDialog(component(), "Impossible de trouver le type de convention.");
+			return;
 		}
 		
 		// The dialog offers only the contract type whose internal id is CONV_FORM.
@@ -307,6 +309,11 @@ public class ConventionFinderController extends TheInterfaceController {
 				Integer exeExercice = new Integer(_tfExercice.getText());
 				FinderExerciceComptable finderExercice = new FinderExerciceComptable(editingContext());
 				Object objetExercice = finderExercice.findWithExeExercice(exeExercice);
+				// An exercise that does not exist stops the search, as one that cannot be found.
+				if (objetExercice == null) {
+					JOptionPane.showMessageDialog(component(), "Impossible de trouver l'exercice correspondant à : " + _tfExercice.getText());
+					return;
+				}
 				dicFetch.takeValueForKey(objetExercice, "exercice");
 			} catch (NumberFormatException e) {
 				// A non-numeric exercise stops the whole search before any criterion is applied.
@@ -314,9 +321,9 @@ public class ConventionFinderController extends TheInterfaceController {
 				return;
 			} catch (ExceptionFinder e) {
 				e.printStackTrace();
-				// An exercise that cannot be found is only logged, and the search continues
-				// without an exercise criterion.
-				System.out.println("Recherche convention : Impossible de trouver l'exercice correspondant à : " + _tfExercice.getText());
+				// An exercise that cannot be found stops the whole search as well.
+				JOptionPane.showMessageDialog(component(), "Impossible de trouver l'exercice correspondant à : " + _tfExercice.getText());
+				return;
 			}
 		}
 		// Numéro du contrat
