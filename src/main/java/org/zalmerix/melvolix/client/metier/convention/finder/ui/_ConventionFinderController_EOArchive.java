@@ -288,7 +288,7 @@ public class _ConventionFinderController_EOArchive extends com.webobjects.eoappl
         avenantDateDebExecColumn = (EOTable._EOTableColumn)_registered(new EOTable._EOTableColumn(), "");
         avenantDateDebExecColumnAssociation = (com.webobjects.eointerface.EOTableColumnAssociation)_registered(new com.webobjects.eointerface.EOTableColumnAssociation(avenantDateDebExecColumn, avenantsTable), "");
         // 1234.5 shows as "1,234.50 €"; setLocalizesPattern is turned on in _init.
-        montantTtcFormatter = (com.webobjects.foundation.NSNumberFormatter)_registered(new com.webobjects.foundation.NSNumberFormatter("#,###.00 \u20AC;#,###.00 \u20AC"), "");
+        montantTtcFormatter = (com.webobjects.foundation.NSNumberFormatter)_registered(new com.webobjects.foundation.NSNumberFormatter("#,###.00 \u20AC;-#,###.00 \u20AC"), "");
         avenantMontantTtcColumn = (EOTable._EOTableColumn)_registered(new EOTable._EOTableColumn(), "");
         avenantMontantTtcColumnAssociation = (com.webobjects.eointerface.EOTableColumnAssociation)_registered(new com.webobjects.eointerface.EOTableColumnAssociation(avenantMontantTtcColumn, avenantsTable), "");
         montantHtFormatter = (com.webobjects.foundation.NSNumberFormatter)_registered(new com.webobjects.foundation.NSNumberFormatter("#,###.00 \u20AC;-#,###.00 \u20AC"), "");
