@@ -114,10 +114,11 @@ public class FinderOrgan extends Finder {
 	}	
 
 	/**
-	 * qualifierOrgId is not reset here. An id set by findWithOrgId keeps applying to later find()
-	 * calls.
+	 * qualifierOrgId is reset here as well, so an id set by findWithOrgId no longer applies to
+	 * later find() calls.
 	 */
 	public void clearAllCriteria()  {
+		setOrgId(null);
 		setUtilisateur(null);
 		setOrgUniv(null, false);
 		setOrgEtab(null, false);
