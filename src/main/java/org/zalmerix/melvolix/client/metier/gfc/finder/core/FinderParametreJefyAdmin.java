@@ -54,8 +54,9 @@ public class FinderParametreJefyAdmin extends Finder {
 			throw new ExceptionFinder("L'exercice et la cl\u00E9 du param\u00E8tre recherch\u00E9 doivent \u00EAtre fournis");
 		}
 		
-		// Only the last matching parameter is returned, wrapped in a one-element array.
-		return new NSArray(super.find().lastObject());
+		// Only the last matching parameter is returned, wrapped in a one-element array (empty if none matches).
+		Object dernier = super.find().lastObject();
+		return dernier != null ? new NSArray(dernier) : NSArray.EmptyArray;
 	}
 	
 	public static void main(String[] args) throws ExceptionFinder {
