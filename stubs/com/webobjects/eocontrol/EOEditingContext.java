@@ -156,6 +156,11 @@ public class EOEditingContext {
 		record(eo).awakeFromInsertion(this);
 	}
 
+	/** The objects inserted since the last save or revert. */
+	public NSArray insertedObjects() {
+		return new NSArray(inserted);
+	}
+
 	/** Marks the object for removal at save; an inserted object is simply forgotten. */
 	public void deleteObject(EOEnterpriseObject eo) {
 		if (eo == null || !ids.containsKey(eo))

@@ -48,7 +48,7 @@ public class AdresseBanqueBox extends ValidateCancelControllerDelegate {
 	public STRepartBanqueAdresse chercherAdresseBanque(String cBanque,String cGuichet, boolean creerSiAucune)  {
 		
 		// Any exception, including one from the dialog or the save, is only printed. The caller
-		// then gets whatever association was set so far, possibly null.
+		// then gets whatever association was found so far, possibly null; an unsaved new one is discarded.
 		try {
 			FinderBanque bf = new FinderBanque(ec);
 			
@@ -78,9 +78,11 @@ public class AdresseBanqueBox extends ValidateCancelControllerDelegate {
 				    
 				    // The modal dialog has returned by now. adresseCourante therefore holds the
 				    // address passed to controllerDidValidate, or null after controllerDidCancel.
-				    creerRepartBanqueAdresse();
-					// Persists the new association; a save failure ends in the catch below.
-					ec.saveChanges();
+				    if (adresseCourante != null) {
+				    	creerRepartBanqueAdresse();
+						// Persists the new association; a save failure ends in the catch below.
+						ec.saveChanges();
+				    }
 				}
 		    } else	{
 		    	adresseCourante = repartBanqueAdresseCourante.adresse();
@@ -89,6 +91,10 @@ public class AdresseBanqueBox extends ValidateCancelControllerDelegate {
 		}
 		catch (Exception fe) 	{
 			fe.printStackTrace();
+			if (repartBanqueAdresseCourante != null && ec.insertedObjects().containsObject(repartBanqueAdresseCourante)) {
+				ec.deleteObject(repartBanqueAdresseCourante);
+				repartBanqueAdresseCourante = null;
+			}
 		}
 
 		// Null when no association was found (or no bank), the user declined, or an exception occurred.
