@@ -104,8 +104,11 @@ public class FactoryRepartBanqueAdresse extends Factory {
 		// results.
 		STBanque banque = (STBanque)bf.findWithCodes(cBanque, cGuichet).lastObject();				// Récupérer la banque
 		FactoryAdresse af = new FactoryAdresse(ec);													// Construire l'adresse
-		// The address is created before the bank's null check runs, so a missing bank still leaves
-		// this new address built.
+		// The bank is checked before the address is created, so a missing bank leaves no new
+		// address built.
+		if (banque == null) {
+			throw new NullPointerException("Un objet Banque est requis.");
+		}
 		STAdresse adresse = af.creerAdresse(adresse1, adresse2, codePostal, ville, pays, codePostalEtranger);
 		return creerRepartBanqueAdresse(banque, adresse, dateCreation);
 	}
