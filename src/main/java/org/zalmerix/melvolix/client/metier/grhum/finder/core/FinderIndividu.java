@@ -154,8 +154,9 @@ public class FinderIndividu extends Finder {
     * @see Finder#clearAllCriteria()
     */
    public void clearAllCriteria() {
-      // Only the four name criteria are reset; the noIndividu and persId qualifiers stay set, so
-      // canFind can still return true after a clear.
+      // The four name criteria and the noIndividu and persId criteria are reset.
+      setNoIndividu(null);
+      setPersId(null);
       setNomUsuel(null, false);
       setNomPatronymique(null, false);
       setPrenom(null, false);
