@@ -64,7 +64,7 @@ public class FinderStructure extends Finder {
         this.llStructure = llStructure;
     }
     public void setTypeStructure(String cTypeStructure, boolean wholeWord) {
-        qualifierTypeStructure = createQualifier("cTypeStructure = %@",
+        qualifierTypeStructure = createQualifier((wholeWord ? "cTypeStructure = %@" : "cTypeStructure caseinsensitivelike %@"),
                 (wholeWord ? cTypeStructure : StringOperation.makePatternForSearching(cTypeStructure)));
         this.cTypeStructure = cTypeStructure;
     }
