@@ -42,13 +42,10 @@ public class FinderTypeAdresse extends Finder {
     }
 
     /**
-     * Either a short label or a code is enough to allow a search.
+     * Only a short label allows a search. A code alone is not used by find().
      */
     public boolean canFind() {
         if (qualifierTadrLibelleCourt != null)
-            return true;
-
-        if (qualifierTadrCode != null)
             return true;
 
         return false;
