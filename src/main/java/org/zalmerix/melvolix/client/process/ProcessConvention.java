@@ -389,7 +389,7 @@ public class ProcessConvention extends org.zalmerix.javaclientutilities.process.
 		// montantsApportes are read at the same index, so each must be non-null and at least as
 		// long as personnes or objectAtIndex fails.
 		for(int i = 0; i < personnes.count(); i++) {
-			partenaire = (STPersonne)personnes.objectAtIndex(i);
+			partenaire = NSKeyValueCoding.NullValue.equals(personnes.objectAtIndex(i)) ? null : (STPersonne)personnes.objectAtIndex(i);
 			typePartenaire = typesPartenaires.objectAtIndex(i);
 			partenairePrincipal = flagsPartenairePrincipal.objectAtIndex(i);
 			montantApporte = montantsApportes.objectAtIndex(i);
