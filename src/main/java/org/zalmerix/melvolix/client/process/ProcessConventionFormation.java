@@ -30,10 +30,10 @@ import org.zalmerix.javaclientutilities.exception.ExceptionFinder;
 public class ProcessConventionFormation extends ProcessConvention {
 	
 	/**
-	 * Shared by every instance and reassigned by each constructor call, so the type used for
-	 * creation comes from the most recently constructed instance's editing context.
+	 * Set by the constructor from this instance's editing context, so the type used for
+	 * creation belongs to the same editing context as the created convention.
 	 */
-	private static TypeContrat TYPE_CONTRAT_FORMATION;
+	private TypeContrat TYPE_CONTRAT_FORMATION;
 	
 	
 	/** Constructeur
@@ -43,8 +43,8 @@ public class ProcessConventionFormation extends ProcessConvention {
 		super(ec, withlog);
 		try {
 			// Looked up by the internal id "CONV_FORM", the same id the modification guard checks.
-			// A finder failure is only printed and construction carries on. The field then keeps
-			// its previous value, or null if no lookup has succeeded yet.
+			// A finder failure is only printed and construction carries on. The field then stays
+			// null.
 			TYPE_CONTRAT_FORMATION = new FinderTypeContrat(ec).findWithTyconIdInterne("CONV_FORM");
 		} catch (ExceptionFinder e) {
 			e.printStackTrace();
@@ -212,12 +212,12 @@ public class ProcessConventionFormation extends ProcessConvention {
 		
 		try {
 			// The modification date is the moment of the call. A modification failure is printed
-			// here and not propagated, so a normal return does not prove the convention was
-			// changed.
+			// here and propagated as an unchecked exception.
 			modifierConvention(cStructureCRGestionnaire, referenceExterne, objet, observations, dateDebut, dateFin, dateDebutExecution, dateFinExecution,
 					dateSignature, dateCloture, montantGlobalHT, tauxTva, utlOrdre, new NSTimestamp());
 		} catch (ExceptionConventionModification e) {
 			e.printStackTrace();
+			throw new RuntimeException(e.getMessage(), e);
 		}
 	}
 	
