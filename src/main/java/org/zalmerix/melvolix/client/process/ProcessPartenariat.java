@@ -130,7 +130,7 @@ public class ProcessPartenariat extends org.zalmerix.javaclientutilities.process
 			throw new NullPointerException("Contrat requis.");
 
 		int nbSupprimes = 0;
-		NSArray partenariats = contrat.avenantZero().avenantPartenaires();
+		NSArray partenariats = contrat.avenantZero().avenantPartenaires().immutableClone();
 		// Iterates over avenant zero's links, deleting each through the per-partner method.
 		for (int i=0; i<partenariats.count(); i++) {
 			AvenantPartenaire ap = (AvenantPartenaire) partenariats.objectAtIndex(i);
