@@ -99,6 +99,17 @@ public class HostTest {
 	}
 
 	@Test(timeout = 30000)
+	public void questionFermeeCommeAnnulee() throws Exception {
+		Host host = host(1, "3");
+		Dialogues dialogues = new Dialogues((Consumer<Window>) Window::dispose);
+		host.conventionDeFormation();
+		dialogues.arreter();
+		// Closing the create-or-search question opens no search window and creates nothing.
+		assertEquals(1, dialogues.messages.size());
+		assertNull(contratDeLaPrestation3());
+	}
+
+	@Test(timeout = 30000)
 	public void ligneBudgetaireInconnue() throws Exception {
 		Host host = host(1, "");
 		Dialogues dialogues = new Dialogues(saisie("99"), saisie("2008"), "OK");

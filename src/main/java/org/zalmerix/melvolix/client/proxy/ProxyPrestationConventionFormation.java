@@ -71,9 +71,8 @@ public class ProxyPrestationConventionFormation {
 						"Choisissez 'Non' pour rechercher un contrat de formation existant.\n" +
 						"Choisissez 'Annuler' pour abandonner.\n\n", "Message", JOptionPane.YES_NO_CANCEL_OPTION);
 
-		// Closing the dialog returns CLOSED_OPTION, which is neither cancel nor yes, so it falls
-		// through to the search branch.
-		if (choix == JOptionPane.CANCEL_OPTION)
+		// Closing the dialog returns CLOSED_OPTION, which is treated like cancel.
+		if (choix == JOptionPane.CANCEL_OPTION || choix == JOptionPane.CLOSED_OPTION)
 			return;
 		
 		if (choix == JOptionPane.YES_OPTION) {
@@ -115,29 +114,28 @@ public class ProxyPrestationConventionFormation {
 			// enregistrement
 			try {
 				getFacadeEditionConventionFormation().enregistrerModifications();
-				// The responder must have a public method with this name taking (Object, Boolean).
-				// Any other signature makes invoke fail.
-				NSSelector selector = 
-					new NSSelector(selectorResponderMethodName, new Class[] { 
-							Object.class, 
-							Boolean.class });
-
-				// Any Throwable from the responder is rethrown as an Exception. The outer handler
-				// then calls annulerModifications and reports it as a creation error.
-				try 
-				{
-					// Boolean.TRUE tells the responder the convention was just created rather than
-					// found by the search.
-					selector.invoke(selectorResponder, new Object[] { getFacadeEditionConventionFormation().getConvention(), Boolean.TRUE });
-				} catch (java.lang.Throwable tt) {
-					tt.printStackTrace();
-					throw new Exception("Erreur : impossible de transmettre la convention cr\u00e9\u00e9e.", tt);
-				}
-				
 			} catch (Exception e) {
 				e.printStackTrace();
 				getFacadeEditionConventionFormation().annulerModifications();
 				throw new ExceptionConventionCreation("Erreur impr\u00e9vue : impossible d'enregistrer (" + e.getMessage() + ").");
+			}
+			// The responder must have a public method with this name taking (Object, Boolean).
+			// Any other signature makes invoke fail.
+			NSSelector selector = 
+				new NSSelector(selectorResponderMethodName, new Class[] { 
+						Object.class, 
+						Boolean.class });
+
+			// Any Throwable from the responder is rethrown as an Exception. It reaches the
+			// caller directly, since the convention is already saved.
+			try 
+			{
+				// Boolean.TRUE tells the responder the convention was just created rather than
+				// found by the search.
+				selector.invoke(selectorResponder, new Object[] { getFacadeEditionConventionFormation().getConvention(), Boolean.TRUE });
+			} catch (java.lang.Throwable tt) {
+				tt.printStackTrace();
+				throw new Exception("Erreur : impossible de transmettre la convention cr\u00e9\u00e9e.", tt);
 			}
 			
 		} else {
