@@ -211,6 +211,8 @@ public class ChoixAdresseController extends TheInterfaceController {
 			adresseEditorController.setPaysPossibles(new FinderPays(editingContext()).findAll());
 		} catch (ExceptionFinder e) {
 			e.printStackTrace();
+			EODialogs.runErrorDialog("Erreur", "Impossible de charger la liste des pays :\n\n" + e.getMessage());
+			return false;
 		}
 		adresseEditorController.setAdresse(adresse);
 
