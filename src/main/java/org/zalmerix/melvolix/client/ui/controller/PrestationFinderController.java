@@ -278,10 +278,10 @@ public class PrestationFinderController extends TheInterfaceController {
 
 	public void actionAnnuler() {
 		
-	    // The callback here receives the same arguments as in actionValider.
+	    // The callback here receives the selection flagged as not validated.
 	    try {
 
-	        _returnSelector.invoke(_returnMethodProvider, new Object[] {displayGroup().selectedObject(),Boolean.TRUE});
+	        _returnSelector.invoke(_returnMethodProvider, new Object[] {displayGroup().selectedObject(),Boolean.FALSE});
 
 	      }
 	      catch (Exception ex) {
