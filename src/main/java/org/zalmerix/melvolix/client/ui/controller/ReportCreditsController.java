@@ -414,10 +414,10 @@ public class ReportCreditsController extends EOInterfaceController	{
 	boolean creerTrancheDestination = false;
 	public void setCreerTrancheDestination(boolean creerTrancheDestination) 	{ this.creerTrancheDestination = creerTrancheDestination;	}
 	/**
-	 * The checkbox only counts while no destination tranche exists. Once one is found, it is
-	 * ignored.
+	 * The checkbox only counts while a destination exercise is set and no destination tranche
+	 * exists. Once one is found, it is ignored.
 	 */
-	public boolean creerTrancheDestination() 	{	return (trancheDestinationCourante == null && creerTrancheDestination);	}
+	public boolean creerTrancheDestination() 	{	return (exerciceDestinationCourant != null && trancheDestinationCourante == null && creerTrancheDestination);	}
 	/**
 	 * Also dereferences contratCourant(), so a contract must be selected.
 	 */
@@ -506,7 +506,8 @@ public class ReportCreditsController extends EOInterfaceController	{
 		
 		
 		// The destination tranche is created with zero amounts before the carry-over so that
-		// reporterCredits has a target. If creation throws, trancheDestinationCourante stays null.
+		// reporterCredits has a target. If creation throws, the changes are reverted and the
+		// carry-over is abandoned.
 		if (creerTrancheDestination())
 		{
 			// tout doit etre en place pour qu'on créée la tranche
@@ -518,6 +519,11 @@ public class ReportCreditsController extends EOInterfaceController	{
 						utilisateur);
 			} catch (ExceptionConventionModification e1)	{
 				e1.printStackTrace();
+				JOptionPane.showMessageDialog(component(), 
+						"Une erreur est survenue pendant la création de la tranche.", 
+						"Erreur grave", JOptionPane.ERROR_MESSAGE);
+				editingContext().revert();
+				return;
 			}
 		}
 		
