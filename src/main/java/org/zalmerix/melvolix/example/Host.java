@@ -364,6 +364,7 @@ public class Host extends JFrame implements ReturnedObjectExpecter {
 		try {
 			proxy.creerOuChercherConvention(this, "conventionDeLaPrestation");
 		} catch (Exception e) {
+			ec.revert();
 			erreur(e);
 		}
 	}
@@ -434,6 +435,7 @@ public class Host extends JFrame implements ReturnedObjectExpecter {
 			prestationDuProxy.takeValueForKey(null, "contrat");
 			ec.saveChanges();
 		} catch (Exception e) {
+			ec.revert();
 			erreur(e);
 		}
 	}
