@@ -32,7 +32,7 @@ public class FinderTypeContact extends Finder {
 
 	public NSArray find() throws ExceptionFinder {
 
-		clearAllCriteria();
+		removeOptionalQualifiers();
 		addOptionalQualifier(tcLibelleCourtQualifier);
 
 		return super.find();
