@@ -74,7 +74,7 @@ public class ParamReporterConventionFormation extends ReporterParam {
 		NSMutableArray signataires = new NSMutableArray(), signatairesLibelles = new NSMutableArray();
 		FinderOrgan of = new FinderOrgan(ec);
 		try {
-			organRecette = (Organ)of.findMandatoryWithOrgId(orgIdRecette);
+			organRecette = of.findMandatoryWithOrgId(orgIdRecette);
 			organUbRecette = organRecette;
 			// Walks up towards the root. It stops at a node with no parent or with a level below
 			// 2. For example, starting at level 4 collects levels 4, 3 and 2. A starting node with

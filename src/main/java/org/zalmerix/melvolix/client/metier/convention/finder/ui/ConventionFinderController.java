@@ -240,7 +240,7 @@ public class ConventionFinderController extends TheInterfaceController {
 	public void actionOuvrirChoixTypeContrat() {
 		TypeContrat typeContrat = null;
 		try {
-			typeContrat = (TypeContrat)new FinderTypeContrat(editingContext()).findWithTyconIdInterne("CONV_FORM");
+			typeContrat = new FinderTypeContrat(editingContext()).findWithTyconIdInterne("CONV_FORM");
 		} catch (ExceptionFinder e) {
 			e.printStackTrace();
 			JOptionPane.showMessageDialog(component(), "Impossible de trouver le type de convention.");
