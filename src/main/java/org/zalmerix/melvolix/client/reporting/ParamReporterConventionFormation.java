@@ -143,12 +143,12 @@ public class ParamReporterConventionFormation extends ReporterParam {
 			rpaf.setPersonne(getPersIdClient());
 			try {
 				NSArray rpas = rpaf.find();
-				NSMutableArray tmp = new NSMutableArray();
+				NSMutableArray adresses = new NSMutableArray();
 				for (int i = 0; i < rpas.count(); i++) 
-					tmp.addObject(AdresseUtilities.adresseToOneLineFullString(((STRepartPersonneAdresse)rpas.objectAtIndex(i)).toAdresse()));
+					adresses.addObject(AdresseUtilities.adresseToOneLineFullString(((STRepartPersonneAdresse)rpas.objectAtIndex(i)).toAdresse()));
 				// The list is replaced only after every address has been converted to a one-line
 				// string.
-				adressesClient = tmp.immutableClone();
+				adressesClient = adresses.immutableClone();
 			} catch (ExceptionFinder e) {
 				e.printStackTrace();
 				System.out.println("Erreur : "+e.getMessage());
