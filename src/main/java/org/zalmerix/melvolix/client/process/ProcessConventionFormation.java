@@ -33,7 +33,7 @@ public class ProcessConventionFormation extends ProcessConvention {
 	 * Set by the constructor from this instance's editing context, so the type used for
 	 * creation belongs to the same editing context as the created convention.
 	 */
-	private TypeContrat TYPE_CONTRAT_FORMATION;
+	private TypeContrat typeContratFormation;
 	
 	
 	/** Constructeur
@@ -45,7 +45,7 @@ public class ProcessConventionFormation extends ProcessConvention {
 			// Looked up by the internal id "CONV_FORM", the same id the modification guard checks.
 			// A finder failure is only printed and construction carries on. The field then stays
 			// null.
-			TYPE_CONTRAT_FORMATION = new FinderTypeContrat(ec).findWithTyconIdInterne("CONV_FORM");
+			typeContratFormation = new FinderTypeContrat(ec).findWithTyconIdInterne("CONV_FORM");
 		} catch (ExceptionFinder e) {
 			e.printStackTrace();
 		}
@@ -82,7 +82,7 @@ public class ProcessConventionFormation extends ProcessConvention {
 
 			// The contract type is always the static formation type, never a caller-chosen one.
 			// The other arguments are passed through unchanged.
-			super.creerConvention(etablissementGestionnaire, centreResponsabiliteGestionnaire, TYPE_CONTRAT_FORMATION, modeGestion, referenceExterne, objet, observations, dateDebut, 
+			super.creerConvention(etablissementGestionnaire, centreResponsabiliteGestionnaire, typeContratFormation, modeGestion, referenceExterne, objet, observations, dateDebut, 
 					dateFin, dateDebutExecution, dateFinExecution, dateSignature, dateCloture, montantGlobalHT, tauxTva, creditsLimitatifs, lucratif, tvaRecuperable, 
 					typeReconduction, createur);
 			
