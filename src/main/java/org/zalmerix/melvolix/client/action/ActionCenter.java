@@ -16,7 +16,6 @@ import java.awt.Container;
 import java.awt.event.ActionEvent;
 import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;
-import java.lang.reflect.InvocationTargetException;
 import java.util.MissingResourceException;
 
 import javax.swing.AbstractAction;
@@ -263,10 +262,6 @@ public class ActionCenter {
                                 try {
                                     selector.invoke(actionMethodProvider);
                                 }
-                                catch (IllegalArgumentException e) { e.printStackTrace(); }
-                                catch (IllegalAccessException e) { e.printStackTrace(); }
-                                catch (InvocationTargetException e) { e.printStackTrace(); }
-                                catch (NoSuchMethodException e) { e.printStackTrace(); }
                                 catch (Exception e) {
                                     e.printStackTrace();
                                 }
@@ -287,10 +282,6 @@ public class ActionCenter {
                                 try {
                                     selector.invoke(actionMethodProvider);
                                 }
-                                catch (IllegalArgumentException e) { e.printStackTrace(); }
-                                catch (IllegalAccessException e) { e.printStackTrace(); }
-                                catch (InvocationTargetException e) { e.printStackTrace(); }
-                                catch (NoSuchMethodException e) { e.printStackTrace(); }
                                 catch (Exception e) {
                                     e.printStackTrace();
                                 }
