@@ -30,8 +30,10 @@ import org.zalmerix.melvolix.client.metier.convention.finder.core.FinderConventi
 import org.zalmerix.melvolix.client.metier.gfc.Utilisateur;
 import org.zalmerix.melvolix.client.metier.gfc.finder.core.FinderUtilisateur;
 import org.zalmerix.melvolix.client.metier.grhum.AdresseBanqueBox;
+import org.zalmerix.melvolix.client.metier.grhum.finder.core.FinderAdresse;
 import org.zalmerix.melvolix.client.metier.grhum.finder.core.FinderPersonne;
 import org.zalmerix.melvolix.client.metier.grhum.finder.core.FinderRepartBanqueAdresse;
+import org.zalmerix.melvolix.client.metier.grhum.finder.core.FinderTypeAdresse;
 import org.zalmerix.melvolix.client.proxy.ProxyPrestationConventionFormation;
 
 /**
@@ -124,21 +126,35 @@ public class ConventionsDePrestationTest {
 		assertEquals("MAINT-2", new FinderConvention(new EOEditingContext()).findWithConOrdre(new Integer(3)).conReferenceExterne());
 	}
 
+	/** Picks the address "8 rue du Four" in the chooser. */
+	private static final Consumer<Window> CHOISIR_LE_FOUR = fenetre -> {
+		Dialogues.saisir(fenetre, null, "Four");
+		Dialogues.cliquer(fenetre, "Chercher");
+		Dialogues.selectionnerPremiereLigne(fenetre);
+		Dialogues.cliquer(fenetre, "S\u00e9lectionner");
+	};
+
 	@Test
 	public void adresseChoisiePourLaBanque() throws Exception {
-		Consumer<Window> choisir = fenetre -> {
-			Dialogues.saisir(fenetre, null, "Four");
-			Dialogues.cliquer(fenetre, "Chercher");
-			Dialogues.selectionnerPremiereLigne(fenetre);
-			Dialogues.cliquer(fenetre, "S\u00e9lectionner");
-		};
-		Dialogues dialogues = new Dialogues("Yes", choisir);
+		Dialogues dialogues = new Dialogues("Yes", CHOISIR_LE_FOUR);
 		STRepartBanqueAdresse repart = new AdresseBanqueBox(ec).chercherAdresseBanque("10278", "36000", true);
 		dialogues.arreter();
 		assertEquals("8 rue du Four", repart.adresse().adrAdresse1());
 		STRepartBanqueAdresse relu = (STRepartBanqueAdresse) new FinderRepartBanqueAdresse(new EOEditingContext())
 				.findWithCodes("10278", "36000").lastObject();
 		assertEquals("8 rue du Four", relu.adresse().adrAdresse1());
+	}
+
+	@Test
+	public void associationImpossibleRienEnregistre() throws Exception {
+		EOEditingContext autre = new EOEditingContext();
+		autre.deleteObject(new FinderTypeAdresse(autre).findWithTadrCode("PRO"));
+		autre.saveChanges();
+		new FinderAdresse(ec).findWithAdrOrdre(new Integer(7)).setAdrAdresse2("B\u00e2timent B");
+		Dialogues dialogues = new Dialogues("Yes", CHOISIR_LE_FOUR);
+		assertNull(new AdresseBanqueBox(ec).chercherAdresseBanque("10278", "36000", true));
+		dialogues.arreter();
+		assertNull("nothing saved", new FinderAdresse(new EOEditingContext()).findWithAdrOrdre(new Integer(7)).adrAdresse2());
 	}
 
 	@Test

@@ -80,8 +80,9 @@ public class AdresseBanqueBox extends ValidateCancelControllerDelegate {
 				    // address passed to controllerDidValidate, or null after controllerDidCancel.
 				    if (adresseCourante != null) {
 				    	creerRepartBanqueAdresse();
-						// Persists the new association; a save failure ends in the catch below.
-						ec.saveChanges();
+						// Persists the new association, once made; a save failure ends in the catch below.
+						if (repartBanqueAdresseCourante != null)
+							ec.saveChanges();
 				    }
 				}
 		    } else	{
@@ -142,8 +143,8 @@ public class AdresseBanqueBox extends ValidateCancelControllerDelegate {
 	 * Cree l'association entre l'adresse et la banque.
 	 */
 	private void creerRepartBanqueAdresse()	{
-	    // The association is stamped with the current time. On failure the error is only printed
-	    // and repartBanqueAdresseCourante keeps its previous value.
+	    // The association is stamped with the current time. On failure the error is printed
+	    // and repartBanqueAdresseCourante keeps its previous value, null, so nothing is saved.
 	    FactoryRepartBanqueAdresse rbf = new FactoryRepartBanqueAdresse(ec);
 		try {
 			repartBanqueAdresseCourante = rbf.creerRepartBanqueAdresse(banqueCourante,adresseCourante,new NSTimestamp());
